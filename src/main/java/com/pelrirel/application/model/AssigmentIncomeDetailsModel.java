@@ -1,0 +1,86 @@
+package com.pelrirel.application.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class AssigmentIncomeDetailsModel {
+    @SerializedName("SR.NO")
+    private String srno;
+    @SerializedName("WALLET_ID")
+    private String waletid;
+    @SerializedName("DATE")
+    private String date;
+    @SerializedName("DETAIL")
+    private String details;
+    @SerializedName("GROSS")
+    private String gross;
+    @SerializedName("SERVICE_CHARGE")
+    private String servicecharge;
+    @SerializedName("NET_AMOUNT")
+    private String netamount;
+
+    public AssigmentIncomeDetailsModel(String srno, String waletid, String date, String details, String gross, String servicecharge, String netamount) {
+        this.srno = srno;
+        this.waletid = waletid;
+        this.date = date;
+        this.details = details;
+        this.gross = gross;
+        this.servicecharge = servicecharge;
+        this.netamount = netamount;
+    }
+
+    public String getSrno() {
+        return srno;
+    }
+
+    public void setSrno(String srno) {
+        this.srno = srno;
+    }
+
+    public String getWaletid() {
+        return waletid;
+    }
+
+    public void setWaletid(String waletid) {
+        this.waletid = waletid;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public String getDetails() {
+        return details;
+    }
+
+    public void setDetails(String details) {
+        this.details = details;
+    }
+
+    public String getGross() {
+        return gross;
+    }
+
+    public void setGross(String gross) {
+        this.gross = gross;
+    }
+
+    public String getServicecharge() {
+        return servicecharge;
+    }
+
+    public void setServicecharge(String servicecharge) {
+        this.servicecharge = servicecharge;
+    }
+
+    public String getNetamount() {
+        return netamount;
+    }
+
+    public void setNetamount(String netamount) {
+        this.netamount = netamount;
+    }
+}
