@@ -160,6 +160,7 @@ public class HomeActivity extends AppCompatActivity {
         });
         initDrawerLogic();
         initExpandableListData();
+        setLogoutTimer();
     }
 
     public void getWalletBalance() {

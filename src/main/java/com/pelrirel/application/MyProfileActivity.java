@@ -1,0 +1,7 @@
+package com.pelrirel.application;
+
+import android.support.v7.app.AppCompatActivity;
+
+// TODO placeholder
+public class MyProfileActivity extends AppCompatActivity {
+}
