@@ -475,7 +475,7 @@ public class WebServiceStub {
             if (m != null && w.member.equals(m.memberId) && w.id.equals(p.get("work_id")) && w.state.equals("Pending")) {
                 byte[] image;
                 try {
-                    image = Base64.getDecoder().decode(p.getOrDefault("image", ""));
+                    image = Base64.getMimeDecoder().decode(p.getOrDefault("image", ""));
                 } catch (IllegalArgumentException e) {
                     image = new byte[0];
                 }
