@@ -18,6 +18,8 @@ public class AppConstants {
     public static final String FETCH_DIRECR_REFRALL=BASE_URL+"Associate_Panel_WebService.php?Service=My-Referrals&&key=YOUR_API_KEY&&member_id=";
     public static final String FETCH_REFRALL_INCOME=BASE_URL+"Associate_Panel_WebService.php?Service=Referral-income&&key=YOUR_API_KEY&&member_id=";
     public static final String FETCH_WIDTHDRO_REPORT=BASE_URL+"Associate_Panel_WebService.php?Service=Withdraw-Report&&key=YOUR_API_KEY&&member_id=";
+    public static final String TRANSFER_WALLET=BASE_URL+"Associate_Panel_WebService.php?Service=Transfer-Wallet&&key=YOUR_API_KEY&&member_id=";
+    public static final String WITHDRAW=BASE_URL+"Associate_Panel_WebService.php?Service=Withdraw&&key=YOUR_API_KEY&&member_id=";
     public static final String BUY_NEW_PACKAGE=BASE_URL+"Associate_Panel_WebService.php?Service=Buy%20Packages&&key=YOUR_API_KEY&&package_id=";
     public static final String FETCH_MAIL_INBOX=BASE_URL+"Associate_Panel_WebService.php?Service=Inbox&&key=YOUR_API_KEY&&member_id=";
     public static final String FETCH_MAIL_OUTBOX=BASE_URL+"Associate_Panel_WebService.php?Service=OutBox&&key=YOUR_API_KEY&&member_id=";
