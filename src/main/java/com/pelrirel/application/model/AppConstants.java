@@ -44,4 +44,5 @@ public class AppConstants {
     public static final String UPDATE_NOTIFICATION=BASE_URL+"update_notification_id.php";
 
     public static final String UPLOAD_WORK=BASE_URL+"upload_work.php";
+    public static final String WORK_IMAGE=BASE_URL+"images/";
 }
