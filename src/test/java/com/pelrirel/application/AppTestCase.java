@@ -91,7 +91,11 @@ public abstract class AppTestCase {
 
     /** The dashboard of the seeded member, reached through the login screen. */
     static HomeActivity home() throws Exception {
-        final LoginActivity login = login(LOGIN_ID, PASSWORD);
+        return home(LOGIN_ID, PASSWORD);
+    }
+
+    static HomeActivity home(String loginId, String password) throws Exception {
+        final LoginActivity login = login(loginId, password);
         waitFor(() -> login.isFinishing());
         return next(login);
     }

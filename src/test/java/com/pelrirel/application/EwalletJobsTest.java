@@ -79,9 +79,7 @@ public class EwalletJobsTest extends AppTestCase {
         assertEquals("Amount transferred", transfer(home, "PA1002", "7.25"));
         assertEquals(before - 7.25, balance(home), 0.001);
 
-        LoginActivity login = login("PA1002", "pass1002");
-        waitFor(login::isFinishing);
-        List<String> rows = rows(drawer(next(login), 2, 0), R.id.lvwallet);
+        List<String> rows = rows(drawer(home("PA1002", "pass1002"), 2, 0), R.id.lvwallet);
         assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.contains("Transfer from PA1001\nCredit\nGross: $7.25")));
     }
 

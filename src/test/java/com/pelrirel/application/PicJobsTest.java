@@ -33,12 +33,6 @@ import javax.imageio.ImageIO;
 /** Jobs 17-26: pic packages, buying one, my packages, the work lists, viewing and uploading a picture. */
 public class PicJobsTest extends AppTestCase {
 
-    static HomeActivity home(String loginId, String password) throws Exception {
-        final LoginActivity login = login(loginId, password);
-        waitFor(() -> login.isFinishing());
-        return next(login);
-    }
-
     static BuyNewPackageActivity buyScreen(HomeActivity home) throws Exception {
         final BuyNewPackageActivity buy = click(click(home, R.id.llpicpackage), R.id.llbuynewpackage);
         waitFor(() -> ((Spinner) buy.findViewById(R.id.spgender)).getAdapter() != null && text(buy, R.id.txtBalance).length() > 0);

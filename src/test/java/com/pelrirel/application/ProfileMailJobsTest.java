@@ -18,12 +18,6 @@ import java.util.List;
 /** Jobs 5-7 and 13-16: my profile, edit profile, change password, the mailbox. Each member's state is changed by one test only. */
 public class ProfileMailJobsTest extends AppTestCase {
 
-    static HomeActivity homeAs(String loginId, String password) throws Exception {
-        final LoginActivity login = login(loginId, password);
-        waitFor(() -> login.isFinishing());
-        return next(login);
-    }
-
     static MyProfileActivity profile(HomeActivity home) throws Exception {
         final MyProfileActivity profile = click(home, R.id.llmyprofile);
         waitFor(() -> text(profile, R.id.txtname).length() > 0);
@@ -71,7 +65,7 @@ public class ProfileMailJobsTest extends AppTestCase {
 
     @Test
     public void editedProfileShowsInMyProfile() throws Exception {
-        HomeActivity home = homeAs("PA1003", "pass1003");
+        HomeActivity home = home("PA1003", "pass1003");
         final EditProfileActivity edit = editProfile(home);
         assertEquals("Meena Shah", text(edit, R.id.edtname));
         assertEquals("Gujarat", text(edit, R.id.edtstate));
@@ -91,14 +85,14 @@ public class ProfileMailJobsTest extends AppTestCase {
 
     @Test
     public void changedPasswordIsTheOnlyOneThatLogsIn() throws Exception {
-        final ChangePasswordActivity change = changePassword(homeAs("PA1002", "pass1002"), "pass1002", "fresh2002", "fresh2002");
+        final ChangePasswordActivity change = changePassword(home("PA1002", "pass1002"), "pass1002", "fresh2002", "fresh2002");
         waitFor(() -> change.isFinishing());
         assertEquals("Password Update Successfully", ShadowToast.getTextOfLatestToast());
 
         LoginActivity old = login("PA1002", "pass1002");
         waitFor(() -> "Invalid username or password".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(old.isFinishing());
-        homeAs("PA1002", "fresh2002");
+        home("PA1002", "fresh2002");
     }
 
     @Test
@@ -114,19 +108,19 @@ public class ProfileMailJobsTest extends AppTestCase {
         assertEquals(Arrays.asList("2026-10-02\nFrom: Admin\nSubject: Welcome\nMessage: Welcome to the Pics App.\n",
                 "2026-11-01\nFrom: Admin\nSubject: Withdrawal paid\nMessage: Your withdrawal has been paid.\n"), rows(drawer(home(), 3, 0), R.id.lvinbox));
 
-        InboxDetailsListActivity empty = click(click(homeAs("PA1006", "pass1006"), R.id.llmailbox), R.id.llinbox);
+        InboxDetailsListActivity empty = click(click(home("PA1006", "pass1006"), R.id.llmailbox), R.id.llinbox);
         assertEquals(0, rows(empty, R.id.lvinbox).size());
         assertTrue(empty.findViewById(R.id.llEmpty).isShown());
     }
 
     @Test
     public void outboxListsOnlyTheMembersOwnMails() throws Exception {
-        HomeActivity home = homeAs("PA1004", "pass1004");
+        HomeActivity home = home("PA1004", "pass1004");
         final ComposeEmailActivity compose = compose(home, "Payout", "When is the payout?");
         waitFor(() -> compose.isFinishing());
         assertEquals(Collections.singletonList(LocalDate.now() + "\nFrom: PA1004\nSubject: Payout\nMessage: When is the payout?\n"), outbox(home));
 
-        OutBoxDetailListActivity empty = click(click(homeAs("PA1005", "pass1005"), R.id.llmailbox), R.id.lloutbox);
+        OutBoxDetailListActivity empty = click(click(home("PA1005", "pass1005"), R.id.llmailbox), R.id.lloutbox);
         assertEquals(0, rows(empty, R.id.lvinbox).size());
         assertTrue(empty.findViewById(R.id.llEmpty).isShown());
     }

@@ -101,9 +101,7 @@ public class TeamIncomeJobsTest extends AppTestCase {
     /** PA1006 introduced nobody and has no approved work: every list shows the empty view, the earning is $0.00. */
     @Test
     public void memberWithoutTeamOrIncomeSeesEmptyLists() throws Exception {
-        final LoginActivity login = login("PA1006", "pass1006");
-        waitFor(() -> login.isFinishing());
-        final HomeActivity home = next(login);
+        final HomeActivity home = home("PA1006", "pass1006");
         for (int[] entry : new int[][]{{6, 0}, {6, 1}, {7, 0}, {7, 1}}) {
             Activity list = drawer(home, entry[0], entry[1]);
             assertEquals(0, rows(list, R.id.lvviewincome).size());
