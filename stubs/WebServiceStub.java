@@ -47,8 +47,8 @@ import javax.net.ssl.SSLSocket;
 
 public class WebServiceStub {
     static final String STORE_PASSWORD = "changeit";
-    /** The host of the one https URL the app calls; the certificate names it. */
-    static final String TLS_HOST = "www.sample-host.example";
+    /** The hosts of the https URLs the app calls; the certificate names them. */
+    static final String TLS_HOSTS = "www.sample-host.example,www.demo-server.example,www.photo-tasks.example,www.imageportal.example";
 
     static class Company { List<String> bitcoinAddresses; double withdrawChargePercent, incomeChargePercent, referralPercent; }
     static class Pkg { String id, name; double price, ratePerPic; int pics; }
@@ -95,7 +95,7 @@ public class WebServiceStub {
     static SSLContext tls(File store) throws Exception {
         if (!store.exists()) {
             Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "stub",
-                    "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-dname", "CN=" + TLS_HOST, "-ext", "SAN=dns:" + TLS_HOST,
+                    "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-dname", "CN=stub", "-ext", "SAN=dns:" + TLS_HOSTS.replace(",", ",dns:"),
                     "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", STORE_PASSWORD).inheritIO().start();
             if (keytool.waitFor() != 0) throw new IOException("keytool failed");
         }

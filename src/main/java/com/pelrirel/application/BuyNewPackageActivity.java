@@ -139,7 +139,7 @@ public class BuyNewPackageActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View v) {
 				
-				if(spgender.getSelectedItemPosition()==0)
+				if(spgender.getSelectedItemPosition()<=0)
 				{
 					Toast.makeText(BuyNewPackageActivity.this, "Please select package", Toast.LENGTH_SHORT).show();
 				}

@@ -52,9 +52,9 @@ public class ChangePasswordActivity extends AppCompatActivity {
                         progressDialog.setMessage("Submitting...");
                         progressDialog.show();
                         // Passwords are left out of the logged URL
-                        Log.e("url", "http://www.demo-server.example/AndroidApp/WebServices/Associate_Panel_WebService.php?Service=ChangePassword&member_id=" + ((LoginDetailsModel) PrefUtils.getUser(ChangePasswordActivity.this).getLogindetailsarraylistmodel().get(0)).getMemberid());
+                        Log.e("url", "https://www.demo-server.example/AndroidApp/WebServices/Associate_Panel_WebService.php?Service=ChangePassword&member_id=" + ((LoginDetailsModel) PrefUtils.getUser(ChangePasswordActivity.this).getLogindetailsarraylistmodel().get(0)).getMemberid());
 
-                        new GetServiceCall("http://www.demo-server.example/AndroidApp/WebServices/Associate_Panel_WebService.php?Service=ChangePassword&member_id=" + ((LoginDetailsModel) PrefUtils.getUser(ChangePasswordActivity.this).getLogindetailsarraylistmodel().get(0)).getMemberid() + "&&current_password=" + Uri.encode(edtcurrentpass.getText().toString().trim()) + "&&new_password=" + Uri.encode(edtcnewpass.getText().toString().trim()), GetServiceCall.TYPE_JSONOBJECT) {
+                        new GetServiceCall("https://www.demo-server.example/AndroidApp/WebServices/Associate_Panel_WebService.php?Service=ChangePassword&member_id=" + ((LoginDetailsModel) PrefUtils.getUser(ChangePasswordActivity.this).getLogindetailsarraylistmodel().get(0)).getMemberid() + "&&current_password=" + Uri.encode(edtcurrentpass.getText().toString().trim()) + "&&new_password=" + Uri.encode(edtcnewpass.getText().toString().trim()), GetServiceCall.TYPE_JSONOBJECT) {
                             @Override
                             public void response(String response) {
                                 progressDialog.dismiss();
@@ -71,6 +71,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                             @Override
                             public void error(VolleyError error) {
                                  progressDialog.dismiss();
+                                 Toast.makeText(ChangePasswordActivity.this, "No internet connection available...", Toast.LENGTH_SHORT).show();
                             }
                         }.call();
                     } else {

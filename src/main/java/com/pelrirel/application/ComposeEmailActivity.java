@@ -63,7 +63,7 @@ public class ComposeEmailActivity extends AppCompatActivity {
                         @Override
                         public void error(VolleyError error) {
                             progressDialog.dismiss();
-
+                            Toast.makeText(ComposeEmailActivity.this, "No internet connection available...", Toast.LENGTH_SHORT).show();
                         }
                     }.call();
                 }

@@ -12,6 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.google.gson.GsonBuilder;
@@ -72,6 +73,7 @@ public class DirectRefrallListActivity extends AppCompatActivity {
             @Override
             public void error(VolleyError error) {
                 progressDialog.dismiss();
+                Toast.makeText(DirectRefrallListActivity.this, "No internet connection available...", Toast.LENGTH_SHORT).show();
             }
         }.call();
     }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.google.gson.GsonBuilder;
@@ -48,7 +49,7 @@ public class ExpiredActivity extends AppCompatActivity {
                 ApprovedListModel withdrawalreportlistmodel = new GsonBuilder().create().fromJson(response, ApprovedListModel.class);
                 mypro = withdrawalreportlistmodel.getApprovedDataModelArrayList();
                 Log.e("size",""+withdrawalreportlistmodel.getApprovedDataModelArrayList().size());
-                if (mypro.get(0).getSR_NO() != null) {
+                if (!mypro.isEmpty() && mypro.get(0).getSR_NO() != null) {
                     myadapter = new MyAdapter(mypro, ExpiredActivity.this);
                     lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
                     lvtodaywork.setAdapter(myadapter);
@@ -62,6 +63,7 @@ public class ExpiredActivity extends AppCompatActivity {
             @Override
             public void error(VolleyError error) {
                 progressDialog.dismiss();
+                Toast.makeText(ExpiredActivity.this, "No internet connection available...", Toast.LENGTH_SHORT).show();
             }
         }.call();
     }

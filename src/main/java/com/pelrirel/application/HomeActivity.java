@@ -17,6 +17,7 @@ import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
@@ -178,6 +179,7 @@ public class HomeActivity extends AppCompatActivity {
 
             @Override
             public void error(VolleyError error) {
+                Toast.makeText(HomeActivity.this, "No internet connection available...", Toast.LENGTH_SHORT).show();
             }
         };
         getServiceCall.call();
@@ -243,7 +245,7 @@ public class HomeActivity extends AppCompatActivity {
 
             @Override
             public void error(VolleyError error) {
-
+                Toast.makeText(HomeActivity.this, "No internet connection available...", Toast.LENGTH_SHORT).show();
             }
         };
         getServiceCall.call();
@@ -266,7 +268,7 @@ public class HomeActivity extends AppCompatActivity {
 
             @Override
             public void error(VolleyError error) {
-
+                Toast.makeText(HomeActivity.this, "No internet connection available...", Toast.LENGTH_SHORT).show();
             }
         };
         getServiceCall.call();
@@ -290,7 +292,7 @@ public class HomeActivity extends AppCompatActivity {
 
             @Override
             public void error(VolleyError error) {
-
+                Toast.makeText(HomeActivity.this, "No internet connection available...", Toast.LENGTH_SHORT).show();
             }
         };
         getServiceCall.call();
@@ -471,6 +473,12 @@ public class HomeActivity extends AppCompatActivity {
         listDataChild.put(listDataHeader.get(10), dashboard);
     }
 
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     private void fetchEliteMemberData() {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
@@ -483,7 +491,7 @@ public class HomeActivity extends AppCompatActivity {
                 Log.e("response", "" + response);
                 Gson gson = new GsonBuilder().create();
                 EliteMemberList eliteMemberList = gson.fromJson(response, EliteMemberList.class);
-                if (eliteMemberList.getEliteMemberDetailArrayList().get(0).getAchiver().length() > 0) {
+                if (!eliteMemberList.getEliteMemberDetailArrayList().isEmpty() && eliteMemberList.getEliteMemberDetailArrayList().get(0).getAchiver() != null && eliteMemberList.getEliteMemberDetailArrayList().get(0).getAchiver().length() > 0) {
                     try {
                         txtHeader.setText(eliteMemberList.getEliteMemberDetailArrayList().get(0).getMemberName() + "\n(" + eliteMemberList.getEliteMemberDetailArrayList().get(0).getAchiver() + ")");
                     } catch (Exception e) {

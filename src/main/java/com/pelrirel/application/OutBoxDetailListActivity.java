@@ -64,6 +64,12 @@ public class OutBoxDetailListActivity extends AppCompatActivity {
         }.call();
     }
 
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     @SuppressWarnings("ResourceType")
     private void setToolbar() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -75,6 +75,12 @@ public class PendingListActivity extends AppCompatActivity {
         }.call();
     }
 
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     @SuppressWarnings("ResourceType")
     private void setToolbar() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -13,6 +13,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.google.gson.GsonBuilder;
@@ -43,17 +44,17 @@ public class RefralIncomeListActivity extends AppCompatActivity {
         progressDialog=new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
-        new GetServiceCall("http://www.photo-tasks.example/AndroidApp/WebServices/Associate_Panel_WebService.php?Service=Referral-income&&key=YOUR_API_KEY&&member_id="+PrefUtils.getUser(this).getLogindetailsarraylistmodel().get(0).getMemberid(),GetServiceCall.TYPE_JSONOBJECT) {
+        new GetServiceCall("https://www.photo-tasks.example/AndroidApp/WebServices/Associate_Panel_WebService.php?Service=Referral-income&&key=YOUR_API_KEY&&member_id="+PrefUtils.getUser(this).getLogindetailsarraylistmodel().get(0).getMemberid(),GetServiceCall.TYPE_JSONOBJECT) {
             @Override
             public void response(String response) {
                 progressDialog.dismiss();
                 Log.e("response",""+response);
+                try{
                 RefrallincomeListmodel refrallincomelistmodel=new GsonBuilder().create().fromJson(response,RefrallincomeListmodel.class);
 
                 mypro=refrallincomelistmodel.getRefrallincomedetailsarraylist();
                 Log.e("size",""+refrallincomelistmodel.getRefrallincomedetailsarraylist().size());
 
-                try{
                 if(mypro.get(0).getSrno()!=null){
                 myadapter = new MyAdapter(mypro, RefralIncomeListActivity.this);
                 lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
@@ -74,6 +75,7 @@ e.printStackTrace();
             @Override
             public void error(VolleyError error) {
                 progressDialog.dismiss();
+                Toast.makeText(RefralIncomeListActivity.this, "No internet connection available...", Toast.LENGTH_SHORT).show();
             }
         }.call();
     }

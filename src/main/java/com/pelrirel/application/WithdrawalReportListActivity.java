@@ -52,10 +52,10 @@ public class WithdrawalReportListActivity extends AppCompatActivity {
                 progressDialog.dismiss();
                 Log.e("response", "" + response);
                 Gson gson = new GsonBuilder().create();
+                try {
                 WithdrawalReportListModel withdrawalreportlistmodel = gson.fromJson(response, WithdrawalReportListModel.class);
                 mypro = withdrawalreportlistmodel.getMywithdrawalarraylistmodel();
                 Log.e("size", "" + withdrawalreportlistmodel.getMywithdrawalarraylistmodel().size());
-                try {
 
                     if (mypro.get(0).getSrno() != null) {
                         myadapter = new MyAdapter(mypro, WithdrawalReportListActivity.this);

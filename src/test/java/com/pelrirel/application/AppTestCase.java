@@ -1,5 +1,6 @@
 package com.pelrirel.application;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,10 +20,13 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -54,6 +58,19 @@ public abstract class AppTestCase {
     @AfterClass
     public static void stopStub() {
         stub.destroy();
+    }
+
+    /** Runs the step with plain http refused (its proxy port closed): only what goes over TLS gets through. */
+    static <T> T plainHttpRefused(Callable<T> step) throws Exception {
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            return step.call();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
@@ -98,6 +115,22 @@ public abstract class AppTestCase {
         final LoginActivity login = login(loginId, password);
         waitFor(() -> login.isFinishing());
         return next(login);
+    }
+
+    /** The dashboard once all its figures have arrived. */
+    static HomeActivity dashboard(HomeActivity home) throws Exception {
+        waitFor(() -> text(home, R.id.txtTotalEarning).length() > 0 && text(home, R.id.txtTotalTeam).length() > 0
+                && text(home, R.id.txtTotalOrder).length() > 0 && text(home, R.id.txtTotalWork).length() > 0
+                && text(home, R.id.txtHeader).length() > 0);
+        return home;
+    }
+
+    /** Opens a screen from the tile and leaves it before its answer arrives: its loading dialog goes with it. */
+    static void leaveAtOnce(Activity from, int id) throws Exception {
+        from.findViewById(id).performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).create().destroy();
+        assertFalse("the loading dialog outlives its screen", ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Opens a child entry of the drawer. */

@@ -44,16 +44,18 @@ public class HomeJobsTest extends AppTestCase {
         assertFalse(wrong.isFinishing());
         assertNull(shadowOf(wrong).getNextStartedActivity());
 
-        HomeActivity home = home();
+        LoginActivity good = plainHttpRefused(() -> {
+            LoginActivity login = login(LOGIN_ID, PASSWORD);
+            waitFor(login::isFinishing);
+            return login;
+        });
+        HomeActivity home = next(good);
         assertEquals(LOGIN_ID, PrefUtils.getUser(home).getLogindetailsarraylistmodel().get(0).getLoginid());
     }
 
     @Test
     public void dashboardShowsTheStubFigures() throws Exception {
-        final HomeActivity home = home();
-        waitFor(() -> text(home, R.id.txtTotalEarning).length() > 0 && text(home, R.id.txtTotalTeam).length() > 0
-                && text(home, R.id.txtTotalOrder).length() > 0 && text(home, R.id.txtTotalWork).length() > 0
-                && text(home, R.id.txtHeader).length() > 0);
+        HomeActivity home = dashboard(home());
         assertEquals("Asha Verma\n(Elite Associate)", text(home, R.id.txtHeader));
         assertEquals("4", text(home, R.id.txtTotalTeam));
         assertEquals("2", text(home, R.id.txtTotalOrder));

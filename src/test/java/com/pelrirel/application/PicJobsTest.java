@@ -21,6 +21,7 @@ import com.pelrirel.application.model.ApprovedDataModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -111,7 +112,9 @@ public class PicJobsTest extends AppTestCase {
 
     @Test
     public void pendingWorkListsThePendingPictures() throws Exception {
-        PendingListActivity pending = click(click(home(), R.id.llpicassigment), R.id.llPending);
+        HomeActivity home = home();
+        leaveAtOnce(click(home, R.id.llpicassigment), R.id.llPending);
+        PendingListActivity pending = click(click(home, R.id.llpicassigment), R.id.llPending);
         assertTrue(rows(pending, R.id.lvviewincome).contains("Starter picture 1\nDATE: 2026-10-04\nPending\nView\nUpload\n"));
         assertNull(row(pending, "PIC0001.png"));
     }
@@ -170,7 +173,16 @@ public class PicJobsTest extends AppTestCase {
 
     @Test
     public void refusesBuyingWithoutSelectionOrBalanceAndShowsEmptyWork() throws Exception {
-        BuyNewPackageActivity none = buyScreen(home());
+        HomeActivity home = dashboard(home());
+        BuyNewPackageActivity unloaded = plainHttpRefused(() -> {
+            BuyNewPackageActivity buy = click(click(home, R.id.llpicpackage), R.id.llbuynewpackage);
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            return buy;
+        });
+        unloaded.findViewById(R.id.btnupdate).performClick();
+        assertEquals("Please select package", ShadowToast.getTextOfLatestToast());
+
+        BuyNewPackageActivity none = buyScreen(home);
         none.findViewById(R.id.btnupdate).performClick();
         assertEquals("Please select package", ShadowToast.getTextOfLatestToast());
         assertFalse(none.isFinishing());

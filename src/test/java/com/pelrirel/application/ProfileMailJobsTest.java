@@ -85,8 +85,12 @@ public class ProfileMailJobsTest extends AppTestCase {
 
     @Test
     public void changedPasswordIsTheOnlyOneThatLogsIn() throws Exception {
-        final ChangePasswordActivity change = changePassword(home("PA1002", "pass1002"), "pass1002", "fresh2002", "fresh2002");
-        waitFor(() -> change.isFinishing());
+        HomeActivity home = dashboard(home("PA1002", "pass1002"));
+        plainHttpRefused(() -> {
+            ChangePasswordActivity change = changePassword(home, "pass1002", "fresh2002", "fresh2002");
+            waitFor(change::isFinishing);
+            return change;
+        });
         assertEquals("Password Update Successfully", ShadowToast.getTextOfLatestToast());
 
         LoginActivity old = login("PA1002", "pass1002");
@@ -116,6 +120,7 @@ public class ProfileMailJobsTest extends AppTestCase {
     @Test
     public void outboxListsOnlyTheMembersOwnMails() throws Exception {
         HomeActivity home = home("PA1004", "pass1004");
+        leaveAtOnce(click(home, R.id.llmailbox), R.id.lloutbox);
         final ComposeEmailActivity compose = compose(home, "Payout", "When is the payout?");
         waitFor(() -> compose.isFinishing());
         assertEquals(Collections.singletonList(LocalDate.now() + "\nFrom: PA1004\nSubject: Payout\nMessage: When is the payout?\n"), outbox(home));

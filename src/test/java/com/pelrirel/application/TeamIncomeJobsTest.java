@@ -61,8 +61,9 @@ public class TeamIncomeJobsTest extends AppTestCase {
 
     @Test
     public void referralIncomeIsTenPercentOfADirectReferralsPackage() throws Exception {
-        Activity list = click(click(home(), R.id.llincomedetails), R.id.llreferralincome);
-        assertEquals(Arrays.asList("DATE: 2026-10-07\nReferral income from PA1002 (Gold)\n$10.00\n$0.50\n$9.50\n"), rows(list, R.id.lvviewincome));
+        Activity menu = click(dashboard(home()), R.id.llincomedetails);
+        assertEquals(Arrays.asList("DATE: 2026-10-07\nReferral income from PA1002 (Gold)\n$10.00\n$0.50\n$9.50\n"),
+                plainHttpRefused(() -> rows(click(menu, R.id.llreferralincome), R.id.lvviewincome)));
     }
 
     @Test

@@ -38,7 +38,7 @@ public class AppConstants {
 
     public static final String VIEW_PROFILE=BASE_URL+"view_profile.php?Service=View-Profile&key=YOUR_PROFILE_API_KEY&member_id=";
     public static final String UPDATE=BASE_URL+"edit_profile.php";
-    public static final String LOGIN=BASE_URL+"Associate_Panel_WebService.php?Service=Login&username=";
+    public static final String LOGIN="https://www.imageportal.example/AndroidApp/WebServices/Associate_Panel_WebService.php?Service=Login&username=";
     public static final String REGISTRATION=BASE_URL+"Associate_Panel_WebService.php";
 
     public static final String CHANGE_PASSWORD=BASE_URL+"Associate_Panel_WebService.php?Service=ChangePassword&member_id=";
