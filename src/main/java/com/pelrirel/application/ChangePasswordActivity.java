@@ -16,7 +16,6 @@ import com.android.volley.VolleyError;
 import com.google.gson.GsonBuilder;
 import com.pelrirel.application.custom.GetServiceCall;
 import com.pelrirel.application.custom.PrefUtils;
-import com.pelrirel.application.model.LoginDetailsModel;
 import com.pelrirel.application.model.OutBoxListModel;
 
 public class ChangePasswordActivity extends AppCompatActivity {
@@ -52,9 +51,9 @@ public class ChangePasswordActivity extends AppCompatActivity {
                         progressDialog.setMessage("Submitting...");
                         progressDialog.show();
                         // Passwords are left out of the logged URL
-                        Log.e("url", "https://www.demo-server.example/AndroidApp/WebServices/Associate_Panel_WebService.php?Service=ChangePassword&member_id=" + ((LoginDetailsModel) PrefUtils.getUser(ChangePasswordActivity.this).getLogindetailsarraylistmodel().get(0)).getMemberid());
+                        Log.e("url", "https://www.demo-server.example/AndroidApp/WebServices/Associate_Panel_WebService.php?Service=ChangePassword&member_id=" + PrefUtils.getUser(ChangePasswordActivity.this).getLogindetailsarraylistmodel().get(0).getMemberid());
 
-                        new GetServiceCall("https://www.demo-server.example/AndroidApp/WebServices/Associate_Panel_WebService.php?Service=ChangePassword&member_id=" + ((LoginDetailsModel) PrefUtils.getUser(ChangePasswordActivity.this).getLogindetailsarraylistmodel().get(0)).getMemberid() + "&&current_password=" + Uri.encode(edtcurrentpass.getText().toString().trim()) + "&&new_password=" + Uri.encode(edtcnewpass.getText().toString().trim()), GetServiceCall.TYPE_JSONOBJECT) {
+                        new GetServiceCall("https://www.demo-server.example/AndroidApp/WebServices/Associate_Panel_WebService.php?Service=ChangePassword&member_id=" + PrefUtils.getUser(ChangePasswordActivity.this).getLogindetailsarraylistmodel().get(0).getMemberid() + "&&current_password=" + Uri.encode(edtcurrentpass.getText().toString().trim()) + "&&new_password=" + Uri.encode(edtcnewpass.getText().toString().trim()), GetServiceCall.TYPE_JSONOBJECT) {
                             @Override
                             public void response(String response) {
                                 progressDialog.dismiss();

@@ -16,7 +16,6 @@ import com.android.volley.VolleyError;
 import com.google.gson.GsonBuilder;
 import com.pelrirel.application.custom.GetServiceCall;
 import com.pelrirel.application.custom.PrefUtils;
-import com.pelrirel.application.model.LoginDetailsModel;
 import com.pelrirel.application.model.OutBoxListModel;
 
 public class ComposeEmailActivity extends AppCompatActivity {
@@ -45,8 +44,8 @@ public class ComposeEmailActivity extends AppCompatActivity {
                     progressDialog = new ProgressDialog(ComposeEmailActivity.this);
                     progressDialog.setMessage("Submitting...");
                     progressDialog.show();
-                    Log.e("url", "http://www.demo-server.example/AndroidApp/WebServices/Associate_Panel_WebService.php?Service=Compose&&key=YOUR_API_KEY&&member_id=" + ((LoginDetailsModel) PrefUtils.getUser(ComposeEmailActivity.this).getLogindetailsarraylistmodel().get(0)).getMemberid() + "&&subject=" + Uri.encode(edtcoupan.getText().toString().trim()) + "&&details=" + Uri.encode(etMessage.getText().toString().trim()));
-                    new GetServiceCall("http://www.demo-server.example/AndroidApp/WebServices/Associate_Panel_WebService.php?Service=Compose&&key=YOUR_API_KEY&&member_id=" + ((LoginDetailsModel) PrefUtils.getUser(ComposeEmailActivity.this).getLogindetailsarraylistmodel().get(0)).getMemberid() + "&&subject=" + Uri.encode(edtcoupan.getText().toString().trim()) + "&&details=" + Uri.encode(etMessage.getText().toString().trim()), GetServiceCall.TYPE_JSONOBJECT) {
+                    Log.e("url", "http://www.demo-server.example/AndroidApp/WebServices/Associate_Panel_WebService.php?Service=Compose&&key=YOUR_API_KEY&&member_id=" + PrefUtils.getUser(ComposeEmailActivity.this).getLogindetailsarraylistmodel().get(0).getMemberid() + "&&subject=" + Uri.encode(edtcoupan.getText().toString().trim()) + "&&details=" + Uri.encode(etMessage.getText().toString().trim()));
+                    new GetServiceCall("http://www.demo-server.example/AndroidApp/WebServices/Associate_Panel_WebService.php?Service=Compose&&key=YOUR_API_KEY&&member_id=" + PrefUtils.getUser(ComposeEmailActivity.this).getLogindetailsarraylistmodel().get(0).getMemberid() + "&&subject=" + Uri.encode(edtcoupan.getText().toString().trim()) + "&&details=" + Uri.encode(etMessage.getText().toString().trim()), GetServiceCall.TYPE_JSONOBJECT) {
                         @Override
                         public void response(String response) {
                             progressDialog.dismiss();

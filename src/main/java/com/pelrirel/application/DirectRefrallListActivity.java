@@ -20,7 +20,6 @@ import com.pelrirel.application.custom.GetServiceCall;
 import com.pelrirel.application.custom.PrefUtils;
 import com.pelrirel.application.model.DirecrRefrallDetailsModel;
 import com.pelrirel.application.model.DirectRefrallListModel;
-import com.pelrirel.application.model.LoginDetailsModel;
 
 import java.util.ArrayList;
 
@@ -41,7 +40,7 @@ public class DirectRefrallListActivity extends AppCompatActivity {
         progressDialog =  new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
-        new GetServiceCall("http://www.demo-server.example/AndroidApp/WebServices/Associate_Panel_WebService.php?Service=My-Referrals&&key=YOUR_API_KEY&&member_id=" + ((LoginDetailsModel) PrefUtils.getUser(DirectRefrallListActivity.this).getLogindetailsarraylistmodel().get(0)).getMemberid(), GetServiceCall.TYPE_JSONOBJECT) {
+        new GetServiceCall("http://www.demo-server.example/AndroidApp/WebServices/Associate_Panel_WebService.php?Service=My-Referrals&&key=YOUR_API_KEY&&member_id=" + PrefUtils.getUser(DirectRefrallListActivity.this).getLogindetailsarraylistmodel().get(0).getMemberid(), GetServiceCall.TYPE_JSONOBJECT) {
             @Override
             public void response(String response) {
                 progressDialog.dismiss();

@@ -19,7 +19,6 @@ import com.pelrirel.application.custom.GetServiceCall;
 import com.pelrirel.application.custom.PrefUtils;
 import com.pelrirel.application.model.ApprovedDataModel;
 import com.pelrirel.application.model.ApprovedListModel;
-import com.pelrirel.application.model.LoginDetailsModel;
 
 import java.util.ArrayList;
 
@@ -41,7 +40,7 @@ public class ExpiredActivity extends AppCompatActivity {
         progressDialog.setMessage("Loading...");
         progressDialog.show();
 
-        new GetServiceCall("http://www.demo-server.example/AndroidApp/WebServices/work.php?Service=Work&type=Expired&key=YOUR_API_KEY&member_id=" + ((LoginDetailsModel) PrefUtils.getUser(ExpiredActivity.this).getLogindetailsarraylistmodel().get(0)).getMemberid(), GetServiceCall.TYPE_JSONOBJECT) {
+        new GetServiceCall("http://www.demo-server.example/AndroidApp/WebServices/work.php?Service=Work&type=Expired&key=YOUR_API_KEY&member_id=" + PrefUtils.getUser(ExpiredActivity.this).getLogindetailsarraylistmodel().get(0).getMemberid(), GetServiceCall.TYPE_JSONOBJECT) {
             @Override
             public void response(String response) {
                 progressDialog.dismiss();
