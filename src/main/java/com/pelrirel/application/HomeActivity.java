@@ -389,9 +389,9 @@ public class HomeActivity extends AppCompatActivity {
 
     private void shareApp() {
         String shareBody = "Download Pics App \n https://play.google.com/store/apps/details?id=" + getPackageName();
-        Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         startActivity(Intent.createChooser(sharingIntent, "Share This App"));
     }
 

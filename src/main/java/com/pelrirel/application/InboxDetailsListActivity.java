@@ -68,7 +68,7 @@ public class InboxDetailsListActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setTitle("");
-            ((android.widget.TextView) toolbar.findViewById(R.id.txtTitle)).setText("Inbox");
+            ((TextView) toolbar.findViewById(R.id.txtTitle)).setText("Inbox");
             setSupportActionBar(toolbar);
             toolbar.setNavigationIcon(R.drawable.ic_action_name);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -69,7 +69,7 @@ public class MyPackageListActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setTitle("");
-            ((android.widget.TextView) toolbar.findViewById(R.id.txtTitle)).setText("My Packages");
+            ((TextView) toolbar.findViewById(R.id.txtTitle)).setText("My Packages");
             setSupportActionBar(toolbar);
             toolbar.setNavigationIcon(R.drawable.ic_action_name);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {

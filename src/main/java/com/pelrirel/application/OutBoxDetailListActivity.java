@@ -75,7 +75,7 @@ public class OutBoxDetailListActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setTitle("");
-      ((android.widget.TextView) toolbar.findViewById(R.id.txtTitle)).setText("OutBox");
+            ((TextView) toolbar.findViewById(R.id.txtTitle)).setText("OutBox");
             setSupportActionBar(toolbar);
             toolbar.setNavigationIcon(R.drawable.ic_action_name);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {

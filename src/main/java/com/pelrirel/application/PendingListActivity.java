@@ -86,7 +86,7 @@ public class PendingListActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setTitle("");
-            ((android.widget.TextView) toolbar.findViewById(R.id.txtTitle)).setText("Pending Work");
+            ((TextView) toolbar.findViewById(R.id.txtTitle)).setText("Pending Work");
             setSupportActionBar(toolbar);
             toolbar.setNavigationIcon(R.drawable.ic_action_name);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 public class PicPackagesActivity extends AppCompatActivity {
 
@@ -43,7 +44,7 @@ public class PicPackagesActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setTitle("");
-            ((android.widget.TextView) toolbar.findViewById(R.id.txtTitle)).setText("Pic Packages");
+            ((TextView) toolbar.findViewById(R.id.txtTitle)).setText("Pic Packages");
             setSupportActionBar(toolbar);
             toolbar.setNavigationIcon(R.drawable.ic_action_name);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {

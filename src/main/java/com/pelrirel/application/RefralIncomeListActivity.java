@@ -84,7 +84,7 @@ e.printStackTrace();
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setTitle("");
-            ((android.widget.TextView) toolbar.findViewById(R.id.txtTitle)).setText("Referral Income");
+            ((TextView) toolbar.findViewById(R.id.txtTitle)).setText("Referral Income");
             setSupportActionBar(toolbar);
             toolbar.setNavigationIcon(R.drawable.ic_action_name);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,7 @@
 package com.pelrirel.application.adapter;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -309,9 +311,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 						String shareBody = "http://www.sample-host.example/signup.php?ref="+PrefUtils.getUser(_context).getLogindetailsarraylistmodel().get(0).getLoginid();
 
 
-						Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+						Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 						sharingIntent.setType("text/plain");
-						sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+						sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 
 						_context.startActivity(Intent.createChooser(sharingIntent,
 								"Share using"));
@@ -327,8 +329,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 						String shareBody = "http://www.sample-host.example/signup.php?ref="+ PrefUtils.getUser(_context).getLogindetailsarraylistmodel().get(0).getLoginid();
 
 
-						android.content.ClipboardManager clipboard = (android.content.ClipboardManager) _context.getSystemService(_context.CLIPBOARD_SERVICE);
-						android.content.ClipData clip = android.content.ClipData.newPlainText("simple text","" +shareBody);
+						ClipboardManager clipboard = (ClipboardManager) _context.getSystemService(Context.CLIPBOARD_SERVICE);
+						ClipData clip = ClipData.newPlainText("simple text", shareBody);
 						clipboard.setPrimaryClip(clip);
 						Toast.makeText(_context, "Referral Link Copied Successfully", Toast.LENGTH_SHORT).show();
 
