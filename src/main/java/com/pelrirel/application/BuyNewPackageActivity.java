@@ -59,7 +59,7 @@ public class BuyNewPackageActivity extends AppCompatActivity {
 
 
     }
-    ArrayList<PackageDetailModel> genderList;
+    ArrayList<PackageDetailModel> packageList;
     public void getPackages()
     {
         if (isNetworkConnected()) {
@@ -74,14 +74,14 @@ public class BuyNewPackageActivity extends AppCompatActivity {
                     Log.e("response", response);
                     progressDialog.dismiss();
 
-                    PackageListModel LoginListModel = new GsonBuilder().create().fromJson(response, PackageListModel.class);
-                    genderList = LoginListModel.getPackageDetailModelArrayList();
+                    PackageListModel packageListModel = new GsonBuilder().create().fromJson(response, PackageListModel.class);
+                    packageList = packageListModel.getPackageDetailModelArrayList();
                     // placeholder entry shown at position 0
                     PackageDetailModel packageDetailModel = new PackageDetailModel();
                     packageDetailModel.setNAME("Select Package");
-                    genderList.add(0, packageDetailModel);
-                    CustomSpinnerAdapter genderAdapter = new CustomSpinnerAdapter(BuyNewPackageActivity.this, genderList);
-                    spgender.setAdapter(genderAdapter);
+                    packageList.add(0, packageDetailModel);
+                    CustomSpinnerAdapter packageAdapter = new CustomSpinnerAdapter(BuyNewPackageActivity.this, packageList);
+                    spgender.setAdapter(packageAdapter);
 
                 }
 
@@ -150,15 +150,15 @@ public class BuyNewPackageActivity extends AppCompatActivity {
 						progressDialog.setMessage("Loading...");
 						progressDialog.show();
 						
-						new GetServiceCall("http://www.service-host.example/AndroidApp/WebServices/Associate_Panel_WebService.php?Service=Buy%20Packages&&key=YOUR_API_KEY&&package_id="+ genderList.get(spgender.getSelectedItemPosition()).getPACKAGE_ID()+"&&member_id="+PrefUtils.getUser(BuyNewPackageActivity.this).getLogindetailsarraylistmodel().get(0).getMemberid(),GetServiceCall.TYPE_JSONOBJECT) {
+						new GetServiceCall("http://www.service-host.example/AndroidApp/WebServices/Associate_Panel_WebService.php?Service=Buy%20Packages&&key=YOUR_API_KEY&&package_id="+ packageList.get(spgender.getSelectedItemPosition()).getPACKAGE_ID()+"&&member_id="+PrefUtils.getUser(BuyNewPackageActivity.this).getLogindetailsarraylistmodel().get(0).getMemberid(),GetServiceCall.TYPE_JSONOBJECT) {
 
                             @Override
                             public void response(String response) {
                                 Log.e("response", response);
                                 progressDialog.dismiss();
 
-                                LoginListModel LoginListModel = new GsonBuilder().create().fromJson(response, LoginListModel.class);
-                                if(LoginListModel.getLoginmodel().getStatuscode().equalsIgnoreCase("200"))
+                                LoginListModel loginListModel = new GsonBuilder().create().fromJson(response, LoginListModel.class);
+                                if(loginListModel.getLoginmodel().getStatuscode().equalsIgnoreCase("200"))
                                 {
                                     Toast.makeText(BuyNewPackageActivity.this, "Package Added in your account successfully", Toast.LENGTH_SHORT).show();
                                     finish();
@@ -194,11 +194,11 @@ public class BuyNewPackageActivity extends AppCompatActivity {
 	public class CustomSpinnerAdapter extends BaseAdapter implements SpinnerAdapter {
 
 		private final Context activity;
-		private ArrayList<PackageDetailModel> asr;
+		private ArrayList<PackageDetailModel> packages;
 
-		public CustomSpinnerAdapter(Context context, ArrayList<PackageDetailModel> asr) {
+		public CustomSpinnerAdapter(Context context, ArrayList<PackageDetailModel> packages) {
 
-			this.asr = asr;
+			this.packages = packages;
 			activity = context;
 		}
 
@@ -206,12 +206,12 @@ public class BuyNewPackageActivity extends AppCompatActivity {
 		public int getCount() {
 
 
-			return asr.size();
+			return packages.size();
 		}
 
 		@Override
 		public Object getItem(int i) {
-			return asr.get(i);
+			return packages.get(i);
 		}
 
 		@Override
@@ -228,9 +228,9 @@ public class BuyNewPackageActivity extends AppCompatActivity {
 			txt.setTextSize(18);
 			txt.setGravity(Gravity.CENTER_VERTICAL);
 			if(position>0) {
-                txt.setText(asr.get(position).getNAME()+ " ($"+asr.get(position).getPRICE()+") ("+asr.get(position).getNO_OF_PICS()+" PICS)");
+                txt.setText(packages.get(position).getNAME()+ " ($"+packages.get(position).getPRICE()+") ("+packages.get(position).getNO_OF_PICS()+" PICS)");
             }else{
-                txt.setText(asr.get(position).getNAME());
+                txt.setText(packages.get(position).getNAME());
             }
 			txt.setTextColor(Color.parseColor("#000000"));
 			return txt;
@@ -245,9 +245,9 @@ public class BuyNewPackageActivity extends AppCompatActivity {
 			txt.setTextSize(16);
 			txt.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_down, 0);
 			if(i>0) {
-				txt.setText(asr.get(i).getNAME() + " ($" + asr.get(i).getPRICE() + ") ("+asr.get(i).getNO_OF_PICS()+" PICS)");
+				txt.setText(packages.get(i).getNAME() + " ($" + packages.get(i).getPRICE() + ") ("+packages.get(i).getNO_OF_PICS()+" PICS)");
 			}else{
-				txt.setText(asr.get(i).getNAME());
+				txt.setText(packages.get(i).getNAME());
 			}
 			txt.setTextColor(Color.parseColor("#000000"));
 			return txt;
