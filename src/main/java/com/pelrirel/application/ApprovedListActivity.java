@@ -49,10 +49,10 @@ public class ApprovedListActivity extends AppCompatActivity {
                 progressDialog.dismiss();
 
                 Log.e("response",""+response);
-                ApprovedListModel withdrawalreportlistmodel = new GsonBuilder().create().fromJson(response, ApprovedListModel.class);
-                PrefUtils.setApprovedList(withdrawalreportlistmodel,ApprovedListActivity.this);
-                mypro = withdrawalreportlistmodel.getApprovedDataModelArrayList();
-                Log.e("size",""+withdrawalreportlistmodel.getApprovedDataModelArrayList().size());
+                ApprovedListModel approvedlistmodel = new GsonBuilder().create().fromJson(response, ApprovedListModel.class);
+                PrefUtils.setApprovedList(approvedlistmodel,ApprovedListActivity.this);
+                mypro = approvedlistmodel.getApprovedDataModelArrayList();
+                Log.e("size",""+approvedlistmodel.getApprovedDataModelArrayList().size());
                 if(!mypro.isEmpty() && mypro.get(0).getSR_NO()!=null)
                 {
                     myadapter = new MyAdapter(mypro,ApprovedListActivity.this);

@@ -45,9 +45,9 @@ public class ExpiredActivity extends AppCompatActivity {
             public void response(String response) {
                 progressDialog.dismiss();
                 Log.e("response",""+response);
-                ApprovedListModel withdrawalreportlistmodel = new GsonBuilder().create().fromJson(response, ApprovedListModel.class);
-                mypro = withdrawalreportlistmodel.getApprovedDataModelArrayList();
-                Log.e("size",""+withdrawalreportlistmodel.getApprovedDataModelArrayList().size());
+                ApprovedListModel approvedlistmodel = new GsonBuilder().create().fromJson(response, ApprovedListModel.class);
+                mypro = approvedlistmodel.getApprovedDataModelArrayList();
+                Log.e("size",""+approvedlistmodel.getApprovedDataModelArrayList().size());
                 if (!mypro.isEmpty() && mypro.get(0).getSR_NO() != null) {
                     myadapter = new MyAdapter(mypro, ExpiredActivity.this);
                     lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));

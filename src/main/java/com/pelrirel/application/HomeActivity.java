@@ -194,8 +194,8 @@ public class HomeActivity extends AppCompatActivity {
             public void response(String response) {
                 Log.e("response total team", "" + response);
                 Gson gson = new GsonBuilder().create();
-                TotalTeamListModel walletbalancelistmodel = gson.fromJson(response, TotalTeamListModel.class);
-                mypro2 = walletbalancelistmodel.getTotalteamdetailsarraylistmodel();
+                TotalTeamListModel totalteamlistmodel = gson.fromJson(response, TotalTeamListModel.class);
+                mypro2 = totalteamlistmodel.getTotalteamdetailsarraylistmodel();
                 // Total team is the sum of all generations present in the response
                 if (mypro2.get(0).getGeneration1List() != null && mypro2.get(0).getGeneration2List() != null && mypro2.get(0).getGeneration3List() != null && mypro2.get(0).getGeneration4List() != null && mypro2.get(0).getGeneration5List() != null) {
                     try {
@@ -319,9 +319,9 @@ public class HomeActivity extends AppCompatActivity {
 
         listAdapter = new ExpandableListAdapter(this, listDataHeader, listDataChild);
 
-        View inflater = getLayoutInflater().inflate(R.layout.header_view, null);
-        txtHeader = (TextView) inflater.findViewById(R.id.txtHeader);
-        expListView.addHeaderView(inflater);
+        View headerView = getLayoutInflater().inflate(R.layout.header_view, null);
+        txtHeader = (TextView) headerView.findViewById(R.id.txtHeader);
+        expListView.addHeaderView(headerView);
         expListView.setAdapter(listAdapter);
         // keep only one group expanded at a time
         expListView.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {

@@ -50,11 +50,11 @@ public class PendingListActivity extends AppCompatActivity {
             public void response(String response) {
                 progressDialog.dismiss();
                 Log.e("response",""+response);
-                ApprovedListModel withdrawalreportlistmodel=new GsonBuilder().create().fromJson(response,ApprovedListModel.class);
-                PrefUtils.setApprovedList(withdrawalreportlistmodel,PendingListActivity.this);
+                ApprovedListModel approvedlistmodel=new GsonBuilder().create().fromJson(response,ApprovedListModel.class);
+                PrefUtils.setApprovedList(approvedlistmodel,PendingListActivity.this);
 
-                mypro=withdrawalreportlistmodel.getApprovedDataModelArrayList();
-                Log.e("size",""+withdrawalreportlistmodel.getApprovedDataModelArrayList().size());
+                mypro=approvedlistmodel.getApprovedDataModelArrayList();
+                Log.e("size",""+approvedlistmodel.getApprovedDataModelArrayList().size());
 
                 // A first entry without serial number means there is no pending work
                 if(!mypro.isEmpty() && mypro.get(0).getSR_NO()!=null){

@@ -43,9 +43,9 @@ public class WithdrawalReportListActivity extends AppCompatActivity {
 
         progressDialog.setMessage("Loading...");
         progressDialog.show();
-        String Url = "https://www.sample-host.example/AndroidApp/WebServices/Associate_Panel_WebService.php?Service=Withdraw-Report&&key=YOUR_API_KEY&&member_id=" + PrefUtils.getUser(this).getLogindetailsarraylistmodel().get(0).getMemberid();
+        String url = "https://www.sample-host.example/AndroidApp/WebServices/Associate_Panel_WebService.php?Service=Withdraw-Report&&key=YOUR_API_KEY&&member_id=" + PrefUtils.getUser(this).getLogindetailsarraylistmodel().get(0).getMemberid();
 
-        new GetServiceCall(Url, GetServiceCall.TYPE_JSONOBJECT) {
+        new GetServiceCall(url, GetServiceCall.TYPE_JSONOBJECT) {
 
             @Override
             public void response(String response) {

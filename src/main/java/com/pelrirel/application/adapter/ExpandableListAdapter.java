@@ -58,9 +58,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public Object getChild(int groupPosition, int childPosititon) {
+	public Object getChild(int groupPosition, int childPosition) {
 		return this._listDataChild.get(this._listDataHeader.get(groupPosition))
-				.get(childPosititon);
+				.get(childPosition);
 	}
 
 	@Override
@@ -75,9 +75,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 		final String childText = (String) getChild(groupPosition, childPosition);
 
 		if (convertView == null) {
-			LayoutInflater infalInflater = (LayoutInflater) this._context
+			LayoutInflater inflater = (LayoutInflater) this._context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			convertView = infalInflater.inflate(R.layout.list_item, null);
+			convertView = inflater.inflate(R.layout.list_item, null);
 		}
 
 		TextView txtListChild = (TextView) convertView
@@ -398,9 +398,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 							 ViewGroup parent) {
 		String headerTitle = (String) getGroup(groupPosition);
 		if (convertView == null) {
-			LayoutInflater infalInflater = (LayoutInflater) this._context
+			LayoutInflater inflater = (LayoutInflater) this._context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			convertView = infalInflater.inflate(R.layout.list_group, null);
+			convertView = inflater.inflate(R.layout.list_group, null);
 		}
 
 		ImageView ivdownup = (ImageView) convertView.findViewById(R.id.ivdownup);
