@@ -27,7 +27,7 @@ public class ApprovedListActivity extends AppCompatActivity {
 
     private MyAdapter myadapter;
     private ProgressDialog progressDialog;
-    private ArrayList<ApprovedDataModel> mypro;
+    private ArrayList<ApprovedDataModel> rows;
     private ListView lvtodaywork;
     private ListView lvrankstatus;
     private Toolbar toolbar;
@@ -51,11 +51,11 @@ public class ApprovedListActivity extends AppCompatActivity {
                 Log.e("response",""+response);
                 ApprovedListModel approvedlistmodel = new GsonBuilder().create().fromJson(response, ApprovedListModel.class);
                 PrefUtils.setApprovedList(approvedlistmodel,ApprovedListActivity.this);
-                mypro = approvedlistmodel.getApprovedDataModelArrayList();
+                rows = approvedlistmodel.getApprovedDataModelArrayList();
                 Log.e("size",""+approvedlistmodel.getApprovedDataModelArrayList().size());
-                if(!mypro.isEmpty() && mypro.get(0).getSR_NO()!=null)
+                if(!rows.isEmpty() && rows.get(0).getSR_NO()!=null)
                 {
-                    myadapter = new MyAdapter(mypro,ApprovedListActivity.this);
+                    myadapter = new MyAdapter(rows,ApprovedListActivity.this);
                     lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
                     lvtodaywork.setAdapter(myadapter);
                 }

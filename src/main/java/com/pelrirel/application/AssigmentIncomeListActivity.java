@@ -26,7 +26,7 @@ public class AssigmentIncomeListActivity extends AppCompatActivity {
 
     private MyAdapter myadapter;
     private ProgressDialog progressDialog;
-    private ArrayList<AssigmentIncomeDetailsModel> mypro;
+    private ArrayList<AssigmentIncomeDetailsModel> rows;
     private ListView lvtodaywork;
     private ListView lvrankstatus;
     private Toolbar toolbar;
@@ -50,11 +50,11 @@ public class AssigmentIncomeListActivity extends AppCompatActivity {
 
                 Log.e("response",""+response);
                 AssigmentIncomeListModel assigmentlistmodel = new GsonBuilder().create().fromJson(response, AssigmentIncomeListModel.class);
-                mypro = assigmentlistmodel.getAssigmentincomedetaillist();
+                rows = assigmentlistmodel.getAssigmentincomedetaillist();
                 try {
-                    if(mypro.get(0).getSrno()!=null)
+                    if(rows.get(0).getSrno()!=null)
                     {
-                        myadapter = new MyAdapter(mypro,AssigmentIncomeListActivity.this);
+                        myadapter = new MyAdapter(rows,AssigmentIncomeListActivity.this);
                         lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
                         lvtodaywork.setAdapter(myadapter);
                     }

@@ -36,7 +36,7 @@ public class BuyNewPackageActivity extends AppCompatActivity {
 	private ProgressDialog progressDialog;
 	private TextView txtBalance;
 	private Button btnupdate;
-	private ArrayList<WalletBalanceDetailsModel> mypro;
+	private ArrayList<WalletBalanceDetailsModel> rows;
 	private Toolbar toolbar;
     private TextView txtCredit,txtDebit;
 
@@ -103,10 +103,10 @@ public class BuyNewPackageActivity extends AppCompatActivity {
             public void response(String response) {
                 Log.e("response",""+response);
                 WalletBalanceListModel walletbalancelistmodel = new GsonBuilder().create().fromJson(response, WalletBalanceListModel.class);
-                mypro = walletbalancelistmodel.getWalletbalancedetailsmodel();
-                txtBalance.setText("BALANCE\n$"+mypro.get(0).getTotalbalance());
-                txtCredit.setText("CREDIT\n$"+mypro.get(0).getTotalcredit());
-                txtDebit.setText("DEBIT\n$"+mypro.get(0).getTotaldebit());
+                rows = walletbalancelistmodel.getWalletbalancedetailsmodel();
+                txtBalance.setText("BALANCE\n$"+rows.get(0).getTotalbalance());
+                txtCredit.setText("CREDIT\n$"+rows.get(0).getTotalcredit());
+                txtDebit.setText("DEBIT\n$"+rows.get(0).getTotaldebit());
             }
 
             @Override

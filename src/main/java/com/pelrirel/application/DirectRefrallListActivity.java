@@ -27,7 +27,7 @@ public class DirectRefrallListActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
     private ListView lvtodaywork;
-    private ArrayList<DirecrRefrallDetailsModel> mypro;
+    private ArrayList<DirecrRefrallDetailsModel> rows;
     private MyAdapter myadapter;
     private ProgressDialog progressDialog;
 
@@ -46,12 +46,12 @@ public class DirectRefrallListActivity extends AppCompatActivity {
                 progressDialog.dismiss();
                 Log.e("response",""+response);
                 DirectRefrallListModel directrefralllistmodel = new GsonBuilder().create().fromJson(response,DirectRefrallListModel.class);
-                mypro = directrefralllistmodel.getDirectrefralldetailsarraymodel();
+                rows = directrefralllistmodel.getDirectrefralldetailsarraymodel();
                 Log.e("size",""+directrefralllistmodel.getDirectrefralldetailsarraymodel().size());
               try
               {
-                  if (mypro.get(0).getSrno() != null) {
-                      myadapter = new MyAdapter(mypro, DirectRefrallListActivity.this);
+                  if (rows.get(0).getSrno() != null) {
+                      myadapter = new MyAdapter(rows, DirectRefrallListActivity.this);
                       lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
                       lvtodaywork.setAdapter(myadapter);
                   }

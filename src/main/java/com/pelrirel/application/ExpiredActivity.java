@@ -26,7 +26,7 @@ public class ExpiredActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
     private ListView lvrankstatus, lvtodaywork;
-    private ArrayList<ApprovedDataModel> mypro;
+    private ArrayList<ApprovedDataModel> rows;
     private MyAdapter myadapter;
     private ProgressDialog progressDialog;
 
@@ -46,10 +46,10 @@ public class ExpiredActivity extends AppCompatActivity {
                 progressDialog.dismiss();
                 Log.e("response",""+response);
                 ApprovedListModel approvedlistmodel = new GsonBuilder().create().fromJson(response, ApprovedListModel.class);
-                mypro = approvedlistmodel.getApprovedDataModelArrayList();
+                rows = approvedlistmodel.getApprovedDataModelArrayList();
                 Log.e("size",""+approvedlistmodel.getApprovedDataModelArrayList().size());
-                if (!mypro.isEmpty() && mypro.get(0).getSR_NO() != null) {
-                    myadapter = new MyAdapter(mypro, ExpiredActivity.this);
+                if (!rows.isEmpty() && rows.get(0).getSR_NO() != null) {
+                    myadapter = new MyAdapter(rows, ExpiredActivity.this);
                     lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
                     lvtodaywork.setAdapter(myadapter);
                 }

@@ -53,8 +53,8 @@ public class HomeActivity extends AppCompatActivity {
     private TextView txtHeader;
     private Toolbar toolbat;
     LoginListModel user;
-    private ArrayList<WalletBalanceDetailsModel> mypro;
-    private ArrayList<TotalTeamGenerationList> mypro2;
+    private ArrayList<WalletBalanceDetailsModel> rows;
+    private ArrayList<TotalTeamGenerationList> teamGenerations;
     private ListView lvrankstatus;
 
 
@@ -173,8 +173,8 @@ public class HomeActivity extends AppCompatActivity {
                 Log.e("response aignment", "" + response);
                 Gson gson = new GsonBuilder().create();
                 WalletBalanceListModel walletbalancelistmodel = gson.fromJson(response, WalletBalanceListModel.class);
-                mypro = walletbalancelistmodel.getWalletbalancedetailsmodel();
-                txtTotalEarning.setText("$" + mypro.get(0).getTotalcredit());
+                rows = walletbalancelistmodel.getWalletbalancedetailsmodel();
+                txtTotalEarning.setText("$" + rows.get(0).getTotalcredit());
             }
 
             @Override
@@ -195,44 +195,44 @@ public class HomeActivity extends AppCompatActivity {
                 Log.e("response total team", "" + response);
                 Gson gson = new GsonBuilder().create();
                 TotalTeamListModel totalteamlistmodel = gson.fromJson(response, TotalTeamListModel.class);
-                mypro2 = totalteamlistmodel.getTotalteamdetailsarraylistmodel();
+                teamGenerations = totalteamlistmodel.getTotalteamdetailsarraylistmodel();
                 // Total team is the sum of all generations present in the response
-                if (mypro2.get(0).getGeneration1List() != null && mypro2.get(0).getGeneration2List() != null && mypro2.get(0).getGeneration3List() != null && mypro2.get(0).getGeneration4List() != null && mypro2.get(0).getGeneration5List() != null) {
+                if (teamGenerations.get(0).getGeneration1List() != null && teamGenerations.get(0).getGeneration2List() != null && teamGenerations.get(0).getGeneration3List() != null && teamGenerations.get(0).getGeneration4List() != null && teamGenerations.get(0).getGeneration5List() != null) {
                     try {
                         txtTotalTeam.setText(
-                                mypro2.get(0).getGeneration1List().size() + mypro2.get(0).getGeneration2List().size() + mypro2.get(0).getGeneration3List().size() + mypro2.get(0).getGeneration4List().size() + mypro2.get(0).getGeneration5List().size() + "");
+                                teamGenerations.get(0).getGeneration1List().size() + teamGenerations.get(0).getGeneration2List().size() + teamGenerations.get(0).getGeneration3List().size() + teamGenerations.get(0).getGeneration4List().size() + teamGenerations.get(0).getGeneration5List().size() + "");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    if (mypro2.get(0).getGeneration1List() != null && mypro2.get(0).getGeneration2List() != null && mypro2.get(0).getGeneration3List() != null && mypro2.get(0).getGeneration4List() != null) {
+                    if (teamGenerations.get(0).getGeneration1List() != null && teamGenerations.get(0).getGeneration2List() != null && teamGenerations.get(0).getGeneration3List() != null && teamGenerations.get(0).getGeneration4List() != null) {
                         try {
                             txtTotalTeam.setText(
-                                    mypro2.get(0).getGeneration1List().size() + mypro2.get(0).getGeneration2List().size() + mypro2.get(0).getGeneration3List().size() + mypro2.get(0).getGeneration4List().size() + "");
+                                    teamGenerations.get(0).getGeneration1List().size() + teamGenerations.get(0).getGeneration2List().size() + teamGenerations.get(0).getGeneration3List().size() + teamGenerations.get(0).getGeneration4List().size() + "");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
-                        if (mypro2.get(0).getGeneration1List() != null && mypro2.get(0).getGeneration2List() != null && mypro2.get(0).getGeneration3List() != null) {
+                        if (teamGenerations.get(0).getGeneration1List() != null && teamGenerations.get(0).getGeneration2List() != null && teamGenerations.get(0).getGeneration3List() != null) {
                             try {
                                 txtTotalTeam.setText(
-                                        mypro2.get(0).getGeneration1List().size() + mypro2.get(0).getGeneration2List().size() + mypro2.get(0).getGeneration3List().size() + "");
+                                        teamGenerations.get(0).getGeneration1List().size() + teamGenerations.get(0).getGeneration2List().size() + teamGenerations.get(0).getGeneration3List().size() + "");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            if (mypro2.get(0).getGeneration1List() != null && mypro2.get(0).getGeneration2List() != null) {
+                            if (teamGenerations.get(0).getGeneration1List() != null && teamGenerations.get(0).getGeneration2List() != null) {
                                 try {
                                     txtTotalTeam.setText(
-                                            mypro2.get(0).getGeneration1List().size() + mypro2.get(0).getGeneration2List().size() + "");
+                                            teamGenerations.get(0).getGeneration1List().size() + teamGenerations.get(0).getGeneration2List().size() + "");
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             } else {
-                                if (mypro2.get(0).getGeneration1List() != null) {
+                                if (teamGenerations.get(0).getGeneration1List() != null) {
                                     try {
                                         txtTotalTeam.setText(
-                                                mypro2.get(0).getGeneration1List().size() + "");
+                                                teamGenerations.get(0).getGeneration1List().size() + "");
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -260,10 +260,10 @@ public class HomeActivity extends AppCompatActivity {
                 Log.e("response", "" + response);
                 Gson gson = new GsonBuilder().create();
                 WalletBalanceListModel walletbalancelistmodel = gson.fromJson(response, WalletBalanceListModel.class);
-                mypro = walletbalancelistmodel.getWalletbalancedetailsmodel();
+                rows = walletbalancelistmodel.getWalletbalancedetailsmodel();
                 Log.e("size", "" + walletbalancelistmodel.getWalletbalancedetailsmodel().size());
-                txtTotalOrder.setText(mypro.get(0).getTotalOrder());
-                txtTotalOrderAmount.setText("Purchased package: $" + mypro.get(0).getTotalAmount());
+                txtTotalOrder.setText(rows.get(0).getTotalOrder());
+                txtTotalOrderAmount.setText("Purchased package: $" + rows.get(0).getTotalAmount());
             }
 
             @Override
@@ -284,10 +284,10 @@ public class HomeActivity extends AppCompatActivity {
                 Log.e("response", "" + response);
                 Gson gson = new GsonBuilder().create();
                 WalletBalanceListModel walletbalancelistmodel = gson.fromJson(response, WalletBalanceListModel.class);
-                mypro = walletbalancelistmodel.getWalletbalancedetailsmodel();
+                rows = walletbalancelistmodel.getWalletbalancedetailsmodel();
                 Log.e("size", "" + walletbalancelistmodel.getWalletbalancedetailsmodel().size());
-                txtTotalWork.setText(mypro.get(0).getTotalWork());
-                txtWorkWApproved.setText("Approved(" + mypro.get(0).getApproved() + ") Pending(" + mypro.get(0).getPending() + ")");
+                txtTotalWork.setText(rows.get(0).getTotalWork());
+                txtWorkWApproved.setText("Approved(" + rows.get(0).getApproved() + ") Pending(" + rows.get(0).getPending() + ")");
             }
 
             @Override

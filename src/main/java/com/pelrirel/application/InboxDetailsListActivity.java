@@ -29,7 +29,7 @@ public class InboxDetailsListActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
 
     private ListView lvinbox;
-    private ArrayList<InboxDetailsModel> mypro;
+    private ArrayList<InboxDetailsModel> rows;
     private MyAdapter myadapter;
 
     @Override
@@ -50,9 +50,9 @@ public class InboxDetailsListActivity extends AppCompatActivity {
                 Log.e("response", "" + response);
                 InboxListModel inboxListModel = new GsonBuilder().create().fromJson(response, InboxListModel.class);
 
-                mypro = inboxListModel.getInboxarraylistmodel();
+                rows = inboxListModel.getInboxarraylistmodel();
                 lvinbox.setEmptyView(findViewById(R.id.llEmpty));
-                myadapter = new MyAdapter(mypro, InboxDetailsListActivity.this);
+                myadapter = new MyAdapter(rows, InboxDetailsListActivity.this);
                 lvinbox.setAdapter(myadapter);
             }
 

@@ -29,7 +29,7 @@ public class MyPackageListActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
 
     private ListView lvmypackage;
-    private ArrayList<MyPackagesDetailsModel> mypro;
+    private ArrayList<MyPackagesDetailsModel> rows;
     private MyAdapter myadapter;
 
     @Override
@@ -51,9 +51,9 @@ public class MyPackageListActivity extends AppCompatActivity {
                 Log.e("response",""+response);
                 MyPackagesdListModel mypackagesdlistmodel=new GsonBuilder().create().fromJson(response,MyPackagesdListModel.class);
 
-                mypro=mypackagesdlistmodel.getMypackagesarraylistmodel();
+                rows=mypackagesdlistmodel.getMypackagesarraylistmodel();
                 lvmypackage.setEmptyView(findViewById(R.id.llEmpty));
-                myadapter = new MyAdapter(mypro, MyPackageListActivity.this);
+                myadapter = new MyAdapter(rows, MyPackageListActivity.this);
                 lvmypackage.setAdapter(myadapter);
             }
 

@@ -28,7 +28,7 @@ public class OutBoxDetailListActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
 
     private ListView lvinbox;
-    private ArrayList<OutBoxModel> mypro;
+    private ArrayList<OutBoxModel> rows;
     private MyAdapter myadapter;
 
     @Override
@@ -51,9 +51,9 @@ public class OutBoxDetailListActivity extends AppCompatActivity {
                 Log.e("response",""+response);
                 OutBoxListModel outBoxListModel=new GsonBuilder().create().fromJson(response,OutBoxListModel.class);
 
-                mypro=outBoxListModel.getOutboxarraylistmodel();
+                rows=outBoxListModel.getOutboxarraylistmodel();
                 lvinbox.setEmptyView(findViewById(R.id.llEmpty));
-                myadapter = new MyAdapter(mypro, OutBoxDetailListActivity.this);
+                myadapter = new MyAdapter(rows, OutBoxDetailListActivity.this);
                 lvinbox.setAdapter(myadapter);
             }
 

@@ -30,7 +30,7 @@ public class PendingListActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
 
     private ListView lvtodaywork,lvrankstatus;
-    private ArrayList<ApprovedDataModel> mypro;
+    private ArrayList<ApprovedDataModel> rows;
     private MyAdapter myadapter;
 
     @Override
@@ -53,12 +53,12 @@ public class PendingListActivity extends AppCompatActivity {
                 ApprovedListModel approvedlistmodel=new GsonBuilder().create().fromJson(response,ApprovedListModel.class);
                 PrefUtils.setApprovedList(approvedlistmodel,PendingListActivity.this);
 
-                mypro=approvedlistmodel.getApprovedDataModelArrayList();
+                rows=approvedlistmodel.getApprovedDataModelArrayList();
                 Log.e("size",""+approvedlistmodel.getApprovedDataModelArrayList().size());
 
                 // A first entry without serial number means there is no pending work
-                if(!mypro.isEmpty() && mypro.get(0).getSR_NO()!=null){
-                myadapter = new MyAdapter(mypro, PendingListActivity.this);
+                if(!rows.isEmpty() && rows.get(0).getSR_NO()!=null){
+                myadapter = new MyAdapter(rows, PendingListActivity.this);
                 lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
                 lvtodaywork.setAdapter(myadapter);
             }

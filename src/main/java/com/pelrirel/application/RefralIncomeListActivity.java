@@ -30,7 +30,7 @@ public class RefralIncomeListActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
 
     private ListView lvtodaywork,lvrankstatus;
-    private ArrayList<ReftallIncomeDetailModel> mypro;
+    private ArrayList<ReftallIncomeDetailModel> rows;
     private MyAdapter myadapter;
 
     @Override
@@ -52,11 +52,11 @@ public class RefralIncomeListActivity extends AppCompatActivity {
                 try{
                 RefrallincomeListmodel refrallincomelistmodel=new GsonBuilder().create().fromJson(response,RefrallincomeListmodel.class);
 
-                mypro=refrallincomelistmodel.getRefrallincomedetailsarraylist();
+                rows=refrallincomelistmodel.getRefrallincomedetailsarraylist();
                 Log.e("size",""+refrallincomelistmodel.getRefrallincomedetailsarraylist().size());
 
-                if(mypro.get(0).getSrno()!=null){
-                myadapter = new MyAdapter(mypro, RefralIncomeListActivity.this);
+                if(rows.get(0).getSrno()!=null){
+                myadapter = new MyAdapter(rows, RefralIncomeListActivity.this);
                 lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
                 lvtodaywork.setAdapter(myadapter);
             }

@@ -27,7 +27,7 @@ public class TotalTeamListActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
     private ListView lvtodaywork;
-    private ArrayList<TotalTeamDetailsModel> mypro = new ArrayList<>();
+    private ArrayList<TotalTeamDetailsModel> rows = new ArrayList<>();
     private ArrayList<String> generations = new ArrayList<>();
     private MyAdapter myadapter;
     private ProgressDialog progressDialog;
@@ -54,8 +54,8 @@ public class TotalTeamListActivity extends AppCompatActivity {
                     addGeneration(3, team.getGeneration3List());
                     addGeneration(4, team.getGeneration4List());
                     addGeneration(5, team.getGeneration5List());
-                    if (mypro.size() > 0) {
-                        myadapter = new MyAdapter(mypro, TotalTeamListActivity.this);
+                    if (rows.size() > 0) {
+                        myadapter = new MyAdapter(rows, TotalTeamListActivity.this);
                         lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
                         lvtodaywork.setAdapter(myadapter);
                     } else {
@@ -77,7 +77,7 @@ public class TotalTeamListActivity extends AppCompatActivity {
     private void addGeneration(int generation, ArrayList<TotalTeamDetailsModel> list) {
         if (list != null) {
             for (TotalTeamDetailsModel member : list) {
-                mypro.add(member);
+                rows.add(member);
                 generations.add("Generation " + generation);
             }
         }

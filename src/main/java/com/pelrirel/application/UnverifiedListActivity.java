@@ -31,7 +31,7 @@ public class UnverifiedListActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
 
     private ListView lvtodaywork;
-    private ArrayList<ApprovedDataModel> mypro;
+    private ArrayList<ApprovedDataModel> rows;
     private MyAdapter myadapter;
 
     @Override
@@ -53,10 +53,10 @@ public class UnverifiedListActivity extends AppCompatActivity {
                 Log.e("response",""+response);
                 ApprovedListModel approvedlistmodel=new GsonBuilder().create().fromJson(response,ApprovedListModel.class);
 
-                mypro=approvedlistmodel.getApprovedDataModelArrayList();
+                rows=approvedlistmodel.getApprovedDataModelArrayList();
                 lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
-                if(!mypro.isEmpty() && mypro.get(0).getSR_NO()!=null){
-                    myadapter = new MyAdapter(mypro, UnverifiedListActivity.this);
+                if(!rows.isEmpty() && rows.get(0).getSR_NO()!=null){
+                    myadapter = new MyAdapter(rows, UnverifiedListActivity.this);
                     lvtodaywork.setAdapter(myadapter);
                 }
             }

@@ -29,7 +29,7 @@ public class WalletBalanceListActivity extends AppCompatActivity {
 
     private TextView txtBalance;
     private ListView lvwallet;
-    private ArrayList<EwalletDetaailsmodel> mypro;
+    private ArrayList<EwalletDetaailsmodel> rows;
     private MyAdapter myadapter;
 
     @Override
@@ -51,11 +51,11 @@ public class WalletBalanceListActivity extends AppCompatActivity {
                 Log.e("response", "" + response);
                 EwalletListModel ewalletListModel = new GsonBuilder().create().fromJson(response, EwalletListModel.class);
 
-                mypro = ewalletListModel.getEwalletdetailsarraylist();
+                rows = ewalletListModel.getEwalletdetailsarraylist();
                 lvwallet.setEmptyView(findViewById(R.id.llEmpty));
-                if (mypro != null && mypro.size() > 0) {
-                    txtBalance.setText("Balance: $" + mypro.get(mypro.size() - 1).getBalance());
-                    myadapter = new MyAdapter(mypro);
+                if (rows != null && rows.size() > 0) {
+                    txtBalance.setText("Balance: $" + rows.get(rows.size() - 1).getBalance());
+                    myadapter = new MyAdapter(rows);
                     lvwallet.setAdapter(myadapter);
                 }
             }

@@ -28,7 +28,7 @@ public class WalletListRequestActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
 
     private ListView lvrequest;
-    private ArrayList<WalletRequestModel> mypro;
+    private ArrayList<WalletRequestModel> rows;
     private MyAdapter myadapter;
 
     @Override
@@ -49,10 +49,10 @@ public class WalletListRequestActivity extends AppCompatActivity {
                 Log.e("response", "" + response);
                 WalletListRequestModel walletListRequestModel = new GsonBuilder().create().fromJson(response, WalletListRequestModel.class);
 
-                mypro = walletListRequestModel.getWalletRequestModelArrayList();
+                rows = walletListRequestModel.getWalletRequestModelArrayList();
                 lvrequest.setEmptyView(findViewById(R.id.llEmpty));
-                if (mypro != null) {
-                    myadapter = new MyAdapter(mypro);
+                if (rows != null) {
+                    myadapter = new MyAdapter(rows);
                     lvrequest.setAdapter(myadapter);
                 }
             }

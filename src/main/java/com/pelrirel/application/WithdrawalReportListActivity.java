@@ -29,7 +29,7 @@ public class WithdrawalReportListActivity extends AppCompatActivity {
     private Toolbar toolbar;
     private ListView lvrankstatus, lvtodaywork;
     private MyAdapter myadapter;
-    private ArrayList<WithdrawalReportDetrailsModel> mypro;
+    private ArrayList<WithdrawalReportDetrailsModel> rows;
     private ProgressDialog progressDialog;
 
     @Override
@@ -54,11 +54,11 @@ public class WithdrawalReportListActivity extends AppCompatActivity {
                 Gson gson = new GsonBuilder().create();
                 try {
                 WithdrawalReportListModel withdrawalreportlistmodel = gson.fromJson(response, WithdrawalReportListModel.class);
-                mypro = withdrawalreportlistmodel.getMywithdrawalarraylistmodel();
+                rows = withdrawalreportlistmodel.getMywithdrawalarraylistmodel();
                 Log.e("size", "" + withdrawalreportlistmodel.getMywithdrawalarraylistmodel().size());
 
-                    if (mypro.get(0).getSrno() != null) {
-                        myadapter = new MyAdapter(mypro, WithdrawalReportListActivity.this);
+                    if (rows.get(0).getSrno() != null) {
+                        myadapter = new MyAdapter(rows, WithdrawalReportListActivity.this);
                         lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
                         lvtodaywork.setAdapter(myadapter);
 
