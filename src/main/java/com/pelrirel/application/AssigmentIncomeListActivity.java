@@ -97,23 +97,23 @@ public class AssigmentIncomeListActivity extends AppCompatActivity {
     }
     public class MyAdapter extends BaseAdapter {
 
-        public ArrayList<AssigmentIncomeDetailsModel> profileList;
+        public ArrayList<AssigmentIncomeDetailsModel> rows;
         public Context context;
 
-        private MyAdapter(ArrayList<AssigmentIncomeDetailsModel> apps, Context context) {
-            this.profileList = apps;
+        private MyAdapter(ArrayList<AssigmentIncomeDetailsModel> rows, Context context) {
+            this.rows = rows;
             this.context = context;
 
         }
 
         @Override
         public int getCount() {
-            return profileList.size();
+            return rows.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return profileList.get(position);
+            return rows.get(position);
         }
 
         @Override
@@ -138,11 +138,11 @@ public class AssigmentIncomeListActivity extends AppCompatActivity {
                 viewHolder=(ViewHolder)convertView.getTag();
             }
 
-            viewHolder.txtDate.setText("DATE: "+profileList.get(position).getDate());
-            viewHolder.txtGross.setText("$"+profileList.get(position).getGross());
+            viewHolder.txtDate.setText("DATE: "+rows.get(position).getDate());
+            viewHolder.txtGross.setText("$"+rows.get(position).getGross());
 
-            viewHolder.txtADMIN.setText("$"+profileList.get(position).getServicecharge());
-            viewHolder.txtNET.setText("$"+profileList.get(position).getNetamount());
+            viewHolder.txtADMIN.setText("$"+rows.get(position).getServicecharge());
+            viewHolder.txtNET.setText("$"+rows.get(position).getNetamount());
 
 
             return rowView;

@@ -94,22 +94,22 @@ public class DirectRefrallListActivity extends AppCompatActivity {
     }
 
     public class MyAdapter extends BaseAdapter {
-        public ArrayList<DirecrRefrallDetailsModel> profileList;
+        public ArrayList<DirecrRefrallDetailsModel> rows;
         public Context context;
 
-        private MyAdapter(ArrayList<DirecrRefrallDetailsModel> apps, Context context) {
-            this.profileList = apps;
+        private MyAdapter(ArrayList<DirecrRefrallDetailsModel> rows, Context context) {
+            this.rows = rows;
             this.context = context;
         }
 
         @Override
         public int getCount() {
-            return profileList.size();
+            return rows.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return profileList.get(position);
+            return rows.get(position);
         }
 
         @Override
@@ -140,11 +140,11 @@ public class DirectRefrallListActivity extends AppCompatActivity {
             }
 
 
-            viewHolder.txtDate.setText("JOIN DATE: " + profileList.get(position).getJoindate());
-            viewHolder.txtCHEQUE.setText(profileList.get(position).getLoginid());
-            viewHolder.txtAssociateDetails.setText(profileList.get(position).getName());
-            viewHolder.txtMobile.setText(profileList.get(position).getCity());
-            viewHolder.txtCityState.setText(profileList.get(position).getState());
+            viewHolder.txtDate.setText("JOIN DATE: " + rows.get(position).getJoindate());
+            viewHolder.txtCHEQUE.setText(rows.get(position).getLoginid());
+            viewHolder.txtAssociateDetails.setText(rows.get(position).getName());
+            viewHolder.txtMobile.setText(rows.get(position).getCity());
+            viewHolder.txtCityState.setText(rows.get(position).getState());
 
             return rowView;
         }

@@ -84,22 +84,22 @@ public class ExpiredActivity extends AppCompatActivity {
     }
 
     public class MyAdapter extends BaseAdapter {
-        public ArrayList<ApprovedDataModel> profileList;
+        public ArrayList<ApprovedDataModel> rows;
         public Context context;
 
-        private MyAdapter(ArrayList<ApprovedDataModel> apps, Context context) {
-            this.profileList = apps;
+        private MyAdapter(ArrayList<ApprovedDataModel> rows, Context context) {
+            this.rows = rows;
             this.context = context;
         }
 
         @Override
         public int getCount() {
-            return profileList.size();
+            return rows.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return profileList.get(position);
+            return rows.get(position);
         }
 
         @Override
@@ -126,8 +126,8 @@ public class ExpiredActivity extends AppCompatActivity {
             }
 
 
-            viewHolder.txtDate.setText("DATE: " + profileList.get(position).getDATE());
-            viewHolder.txtName.setText(profileList.get(position).getTITLE());
+            viewHolder.txtDate.setText("DATE: " + rows.get(position).getDATE());
+            viewHolder.txtName.setText(rows.get(position).getTITLE());
             viewHolder.txtStatus.setText("Expired");
 
 

@@ -82,22 +82,22 @@ public class InboxDetailsListActivity extends AppCompatActivity {
 
     public class MyAdapter extends BaseAdapter {
 
-        public ArrayList<InboxDetailsModel> profileList;
+        public ArrayList<InboxDetailsModel> rows;
         public Context context;
 
-        private MyAdapter(ArrayList<InboxDetailsModel> apps, Context context) {
-            this.profileList = apps;
+        private MyAdapter(ArrayList<InboxDetailsModel> rows, Context context) {
+            this.rows = rows;
             this.context = context;
         }
 
         @Override
         public int getCount() {
-            return profileList.size();
+            return rows.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return profileList.get(position);
+            return rows.get(position);
         }
 
         @Override
@@ -125,10 +125,10 @@ public class InboxDetailsListActivity extends AppCompatActivity {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
 
-            viewHolder.txtFrom.setText("From: " + profileList.get(position).getMailfrom());
-            viewHolder.txtDate.setText(profileList.get(position).getMaildate());
-            viewHolder.txtSubject.setText("Subject: " + profileList.get(position).getSubject());
-            viewHolder.txtMessage.setText("Message: " + profileList.get(position).getDetails());
+            viewHolder.txtFrom.setText("From: " + rows.get(position).getMailfrom());
+            viewHolder.txtDate.setText(rows.get(position).getMaildate());
+            viewHolder.txtSubject.setText("Subject: " + rows.get(position).getSubject());
+            viewHolder.txtMessage.setText("Message: " + rows.get(position).getDetails());
 
             return rowView;
         }

@@ -83,22 +83,22 @@ public class MyPackageListActivity extends AppCompatActivity {
 
     public class MyAdapter extends BaseAdapter {
 
-        public ArrayList<MyPackagesDetailsModel> profileList;
+        public ArrayList<MyPackagesDetailsModel> rows;
         public Context context;
 
-        private MyAdapter(ArrayList<MyPackagesDetailsModel> apps, Context context) {
-            this.profileList=apps;
+        private MyAdapter(ArrayList<MyPackagesDetailsModel> rows, Context context) {
+            this.rows=rows;
             this.context=context;
         }
 
         @Override
         public int getCount() {
-            return profileList.size();
+            return rows.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return profileList.get(position);
+            return rows.get(position);
         }
 
         @Override
@@ -126,10 +126,10 @@ public class MyPackageListActivity extends AppCompatActivity {
                 viewHolder=(ViewHolder)convertView.getTag();
             }
 
-            viewHolder.txtDate.setText("DATE: "+profileList.get(position).getDate());
-            viewHolder.txtPackageName.setText(profileList.get(position).getPackagename());
-            viewHolder.txtAmount.setText("$"+profileList.get(position).getAmount());
-            viewHolder.txtNoOfPics.setText(profileList.get(position).getNoofpics()+" PICS");
+            viewHolder.txtDate.setText("DATE: "+rows.get(position).getDate());
+            viewHolder.txtPackageName.setText(rows.get(position).getPackagename());
+            viewHolder.txtAmount.setText("$"+rows.get(position).getAmount());
+            viewHolder.txtNoOfPics.setText(rows.get(position).getNoofpics()+" PICS");
 
             return rowView;
         }

@@ -90,23 +90,23 @@ public class OutBoxDetailListActivity extends AppCompatActivity {
 
     public class MyAdapter extends BaseAdapter {
 
-        public ArrayList<OutBoxModel> profileList;
+        public ArrayList<OutBoxModel> rows;
         public Context context;
 
-        private MyAdapter(ArrayList<OutBoxModel> apps, Context context) {
-            this.profileList=apps;
+        private MyAdapter(ArrayList<OutBoxModel> rows, Context context) {
+            this.rows=rows;
             this.context=context;
         }
 
 
         @Override
         public int getCount() {
-            return profileList.size();
+            return rows.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return profileList.get(position);
+            return rows.get(position);
         }
 
         @Override
@@ -135,10 +135,10 @@ public class OutBoxDetailListActivity extends AppCompatActivity {
             }
 
 
-            viewHolder.txtFrom.setText("From: "+profileList.get(position).getMailfrom());
-            viewHolder.txtDate.setText(profileList.get(position).getMaildate());
-            viewHolder.txtSubject.setText("Subject: "+profileList.get(position).getSubject());
-            viewHolder.txtMessage.setText("Message: "+profileList.get(position).getDetails());
+            viewHolder.txtFrom.setText("From: "+rows.get(position).getMailfrom());
+            viewHolder.txtDate.setText(rows.get(position).getMaildate());
+            viewHolder.txtSubject.setText("Subject: "+rows.get(position).getSubject());
+            viewHolder.txtMessage.setText("Message: "+rows.get(position).getDetails());
 
             rowView.setOnClickListener(new View.OnClickListener() {
                 @Override

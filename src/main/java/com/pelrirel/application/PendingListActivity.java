@@ -101,23 +101,23 @@ public class PendingListActivity extends AppCompatActivity {
 
     public class MyAdapter extends BaseAdapter {
 
-        public ArrayList<ApprovedDataModel> profileList;
+        public ArrayList<ApprovedDataModel> rows;
         public Context context;
 
-        private MyAdapter(ArrayList<ApprovedDataModel> apps, Context context) {
-            this.profileList=apps;
+        private MyAdapter(ArrayList<ApprovedDataModel> rows, Context context) {
+            this.rows=rows;
             this.context=context;
         }
 
 
         @Override
         public int getCount() {
-            return profileList.size();
+            return rows.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return profileList.get(position);
+            return rows.get(position);
         }
 
         @Override
@@ -147,14 +147,14 @@ public class PendingListActivity extends AppCompatActivity {
             }
 
 
-            viewHolder.txtDate.setText("DATE: "+profileList.get(position).getDATE());
-            viewHolder.txtName.setText(profileList.get(position).getTITLE());
+            viewHolder.txtDate.setText("DATE: "+rows.get(position).getDATE());
+            viewHolder.txtName.setText(rows.get(position).getTITLE());
             viewHolder.txtStatus.setText("Pending");
             viewHolder.btnView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent i=new Intent(PendingListActivity.this,ViewImageActivity.class);
-                    i.putExtra("image",""+profileList.get(position).getNEWID());
+                    i.putExtra("image",""+rows.get(position).getNEWID());
                     startActivity(i);
                 }
             });
@@ -163,8 +163,8 @@ public class PendingListActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     Intent i=new Intent(PendingListActivity.this,UploadImageActivity.class);
-                    i.putExtra("idvalue",""+profileList.get(position).getWORK_ID());
-                    i.putExtra("newid",""+profileList.get(position).getNEWID());
+                    i.putExtra("idvalue",""+rows.get(position).getWORK_ID());
+                    i.putExtra("newid",""+rows.get(position).getNEWID());
                     startActivity(i);
                     finish();
                 }

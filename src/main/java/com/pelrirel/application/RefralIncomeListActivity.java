@@ -100,23 +100,23 @@ e.printStackTrace();
 
     public class MyAdapter extends BaseAdapter {
 
-        public ArrayList<ReftallIncomeDetailModel> profileList;
+        public ArrayList<ReftallIncomeDetailModel> rows;
         public Context context;
 
-        private MyAdapter(ArrayList<ReftallIncomeDetailModel> apps, Context context) {
-            this.profileList=apps;
+        private MyAdapter(ArrayList<ReftallIncomeDetailModel> rows, Context context) {
+            this.rows=rows;
             this.context=context;
         }
 
 
         @Override
         public int getCount() {
-            return profileList.size();
+            return rows.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return profileList.get(position);
+            return rows.get(position);
         }
 
         @Override
@@ -146,11 +146,11 @@ e.printStackTrace();
             }
 
 
-            viewHolder.txtDate.setText("DATE: "+profileList.get(position).getDatee());
-            viewHolder.txtCHEQUE.setText(profileList.get(position).getDetails());
-            viewHolder.txtGross.setText("$"+profileList.get(position).getGross());
-            viewHolder.txtADMIN.setText("$"+profileList.get(position).getServicrcharge());
-            viewHolder.txtNET.setText("$"+profileList.get(position).getNetamount());
+            viewHolder.txtDate.setText("DATE: "+rows.get(position).getDatee());
+            viewHolder.txtCHEQUE.setText(rows.get(position).getDetails());
+            viewHolder.txtGross.setText("$"+rows.get(position).getGross());
+            viewHolder.txtADMIN.setText("$"+rows.get(position).getServicrcharge());
+            viewHolder.txtNET.setText("$"+rows.get(position).getNetamount());
 
             return rowView;
         }

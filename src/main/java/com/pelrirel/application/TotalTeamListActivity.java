@@ -100,22 +100,22 @@ public class TotalTeamListActivity extends AppCompatActivity {
     }
 
     public class MyAdapter extends BaseAdapter {
-        public ArrayList<TotalTeamDetailsModel> profileList;
+        public ArrayList<TotalTeamDetailsModel> rows;
         public Context context;
 
-        private MyAdapter(ArrayList<TotalTeamDetailsModel> apps, Context context) {
-            this.profileList = apps;
+        private MyAdapter(ArrayList<TotalTeamDetailsModel> rows, Context context) {
+            this.rows = rows;
             this.context = context;
         }
 
         @Override
         public int getCount() {
-            return profileList.size();
+            return rows.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return profileList.get(position);
+            return rows.get(position);
         }
 
         @Override
@@ -145,12 +145,12 @@ public class TotalTeamListActivity extends AppCompatActivity {
             }
 
             viewHolder.txtGeneration.setText(generations.get(position));
-            viewHolder.txtLoginId.setText(profileList.get(position).getIde());
-            viewHolder.txtName.setText(profileList.get(position).getName());
-            viewHolder.txtMobile.setText("MOBILE: " + profileList.get(position).getMono());
-            viewHolder.txtCityState.setText(profileList.get(position).getCity() + ", " + profileList.get(position).getState());
-            viewHolder.txtIntroducer.setText("INTRODUCER: " + profileList.get(position).getIntroducer());
-            viewHolder.txtDate.setText("JOIN DATE: " + profileList.get(position).getJoindate());
+            viewHolder.txtLoginId.setText(rows.get(position).getIde());
+            viewHolder.txtName.setText(rows.get(position).getName());
+            viewHolder.txtMobile.setText("MOBILE: " + rows.get(position).getMono());
+            viewHolder.txtCityState.setText(rows.get(position).getCity() + ", " + rows.get(position).getState());
+            viewHolder.txtIntroducer.setText("INTRODUCER: " + rows.get(position).getIntroducer());
+            viewHolder.txtDate.setText("JOIN DATE: " + rows.get(position).getJoindate());
 
             return rowView;
         }

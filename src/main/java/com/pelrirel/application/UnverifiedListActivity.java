@@ -87,22 +87,22 @@ public class UnverifiedListActivity extends AppCompatActivity {
 
     public class MyAdapter extends BaseAdapter {
 
-        public ArrayList<ApprovedDataModel> profileList;
+        public ArrayList<ApprovedDataModel> rows;
         public Context context;
 
-        private MyAdapter(ArrayList<ApprovedDataModel> apps, Context context) {
-            this.profileList=apps;
+        private MyAdapter(ArrayList<ApprovedDataModel> rows, Context context) {
+            this.rows=rows;
             this.context=context;
         }
 
         @Override
         public int getCount() {
-            return profileList.size();
+            return rows.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return profileList.get(position);
+            return rows.get(position);
         }
 
         @Override
@@ -130,14 +130,14 @@ public class UnverifiedListActivity extends AppCompatActivity {
                 viewHolder=(ViewHolder)convertView.getTag();
             }
 
-            viewHolder.txtDate.setText("DATE: "+profileList.get(position).getDATE());
-            viewHolder.txtName.setText(profileList.get(position).getTITLE());
+            viewHolder.txtDate.setText("DATE: "+rows.get(position).getDATE());
+            viewHolder.txtName.setText(rows.get(position).getTITLE());
             viewHolder.txtStatus.setText("Unverified");
             viewHolder.btnView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent i=new Intent(UnverifiedListActivity.this,ViewImageActivity.class);
-                    i.putExtra("image",""+profileList.get(position).getNEWID());
+                    i.putExtra("image",""+rows.get(position).getNEWID());
                     startActivity(i);
                 }
             });

@@ -85,20 +85,20 @@ public class WalletBalanceListActivity extends AppCompatActivity {
 
     public class MyAdapter extends BaseAdapter {
 
-        public ArrayList<EwalletDetaailsmodel> profileList;
+        public ArrayList<EwalletDetaailsmodel> rows;
 
-        private MyAdapter(ArrayList<EwalletDetaailsmodel> apps) {
-            this.profileList = apps;
+        private MyAdapter(ArrayList<EwalletDetaailsmodel> rows) {
+            this.rows = rows;
         }
 
         @Override
         public int getCount() {
-            return profileList.size();
+            return rows.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return profileList.get(position);
+            return rows.get(position);
         }
 
         @Override
@@ -128,7 +128,7 @@ public class WalletBalanceListActivity extends AppCompatActivity {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
 
-            EwalletDetaailsmodel row = profileList.get(position);
+            EwalletDetaailsmodel row = rows.get(position);
             viewHolder.txtDate.setText("DATE: " + row.getDate());
             viewHolder.txtDetail.setText(row.getDetails());
             viewHolder.txtType.setText(row.getTYPE());

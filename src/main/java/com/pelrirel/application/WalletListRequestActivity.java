@@ -82,20 +82,20 @@ public class WalletListRequestActivity extends AppCompatActivity {
 
     public class MyAdapter extends BaseAdapter {
 
-        public ArrayList<WalletRequestModel> profileList;
+        public ArrayList<WalletRequestModel> rows;
 
-        private MyAdapter(ArrayList<WalletRequestModel> apps) {
-            this.profileList = apps;
+        private MyAdapter(ArrayList<WalletRequestModel> rows) {
+            this.rows = rows;
         }
 
         @Override
         public int getCount() {
-            return profileList.size();
+            return rows.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return profileList.get(position);
+            return rows.get(position);
         }
 
         @Override
@@ -122,10 +122,10 @@ public class WalletListRequestActivity extends AppCompatActivity {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
 
-            viewHolder.txtDate.setText("DATE: " + profileList.get(position).getDate());
-            viewHolder.txtBtc.setText("BTC: " + profileList.get(position).getBtc());
-            viewHolder.txtTransaction.setText("Transaction Id: " + profileList.get(position).getTransactionid());
-            viewHolder.txtStatus.setText("Status: " + profileList.get(position).getStatus());
+            viewHolder.txtDate.setText("DATE: " + rows.get(position).getDate());
+            viewHolder.txtBtc.setText("BTC: " + rows.get(position).getBtc());
+            viewHolder.txtTransaction.setText("Transaction Id: " + rows.get(position).getTransactionid());
+            viewHolder.txtStatus.setText("Status: " + rows.get(position).getStatus());
 
             return rowView;
         }

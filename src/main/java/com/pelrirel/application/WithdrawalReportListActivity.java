@@ -102,23 +102,23 @@ public class WithdrawalReportListActivity extends AppCompatActivity {
 
 
     public class MyAdapter extends BaseAdapter {
-        public ArrayList<WithdrawalReportDetrailsModel> profileList;
+        public ArrayList<WithdrawalReportDetrailsModel> rows;
         public Context context;
 
-        private MyAdapter(ArrayList<WithdrawalReportDetrailsModel> apps, Context context) {
-            this.profileList = apps;
+        private MyAdapter(ArrayList<WithdrawalReportDetrailsModel> rows, Context context) {
+            this.rows = rows;
             this.context = context;
 
         }
 
         @Override
         public int getCount() {
-            return profileList.size();
+            return rows.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return profileList.get(position);
+            return rows.get(position);
         }
 
         @Override
@@ -147,13 +147,13 @@ public class WithdrawalReportListActivity extends AppCompatActivity {
             }
 
 
-            viewHolder.txtDate.setText("DATE: " + profileList.get(position).getDatee());
+            viewHolder.txtDate.setText("DATE: " + rows.get(position).getDatee());
 
 
-            viewHolder.txtCHEQUE.setText(profileList.get(position).getStatus());
-            viewHolder.txtGross.setText("$" + profileList.get(position).getGrossamount());
-            viewHolder.txtADMIN.setText("$" + profileList.get(position).getServicecharge());
-            viewHolder.txtNET.setText("$" + profileList.get(position).getPayableamount());
+            viewHolder.txtCHEQUE.setText(rows.get(position).getStatus());
+            viewHolder.txtGross.setText("$" + rows.get(position).getGrossamount());
+            viewHolder.txtADMIN.setText("$" + rows.get(position).getServicecharge());
+            viewHolder.txtNET.setText("$" + rows.get(position).getPayableamount());
 
 
             return rowView;
