@@ -28,7 +28,7 @@ public class ApprovedListActivity extends AppCompatActivity {
     private MyAdapter myadapter;
     private ProgressDialog progressDialog;
     private ArrayList<ApprovedDataModel> rows;
-    private ListView lvtodaywork;
+    private ListView listView;
     private ListView lvrankstatus;
     private Toolbar toolbar;
 
@@ -37,7 +37,7 @@ public class ApprovedListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_approved_list);
         setToolbar();
-        lvtodaywork =(ListView)findViewById(R.id.lvviewincome);
+        listView =(ListView)findViewById(R.id.lvviewincome);
         progressDialog = new ProgressDialog(ApprovedListActivity.this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
@@ -56,11 +56,11 @@ public class ApprovedListActivity extends AppCompatActivity {
                 if(!rows.isEmpty() && rows.get(0).getSR_NO()!=null)
                 {
                     myadapter = new MyAdapter(rows,ApprovedListActivity.this);
-                    lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
-                    lvtodaywork.setAdapter(myadapter);
+                    listView.setEmptyView(findViewById(R.id.llEmpty));
+                    listView.setAdapter(myadapter);
                 }
                 else {
-                    lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
+                    listView.setEmptyView(findViewById(R.id.llEmpty));
                 }
 
             }

@@ -27,7 +27,7 @@ public class AssigmentIncomeListActivity extends AppCompatActivity {
     private MyAdapter myadapter;
     private ProgressDialog progressDialog;
     private ArrayList<AssigmentIncomeDetailsModel> rows;
-    private ListView lvtodaywork;
+    private ListView listView;
     private ListView lvrankstatus;
     private Toolbar toolbar;
 
@@ -36,7 +36,7 @@ public class AssigmentIncomeListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_assigment_income_list);
         setToolbar();
-        lvtodaywork =(ListView)findViewById(R.id.lvviewincome);
+        listView =(ListView)findViewById(R.id.lvviewincome);
 
         progressDialog = new ProgressDialog(AssigmentIncomeListActivity.this);
         progressDialog.setMessage("Loading...");
@@ -55,15 +55,15 @@ public class AssigmentIncomeListActivity extends AppCompatActivity {
                     if(rows.get(0).getSrno()!=null)
                     {
                         myadapter = new MyAdapter(rows,AssigmentIncomeListActivity.this);
-                        lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
-                        lvtodaywork.setAdapter(myadapter);
+                        listView.setEmptyView(findViewById(R.id.llEmpty));
+                        listView.setAdapter(myadapter);
                     }
                     else {
-                        lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
+                        listView.setEmptyView(findViewById(R.id.llEmpty));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
+                    listView.setEmptyView(findViewById(R.id.llEmpty));
                 }
 
 

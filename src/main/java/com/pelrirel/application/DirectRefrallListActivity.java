@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class DirectRefrallListActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
-    private ListView lvtodaywork;
+    private ListView listView;
     private ArrayList<DirecrRefrallDetailsModel> rows;
     private MyAdapter myadapter;
     private ProgressDialog progressDialog;
@@ -36,7 +36,7 @@ public class DirectRefrallListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_direct_refrall_list);
         setToolbar();
-        lvtodaywork = (ListView) findViewById(R.id.lvviewincome);
+        listView = (ListView) findViewById(R.id.lvviewincome);
         progressDialog =  new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
@@ -52,19 +52,19 @@ public class DirectRefrallListActivity extends AppCompatActivity {
               {
                   if (rows.get(0).getSrno() != null) {
                       myadapter = new MyAdapter(rows, DirectRefrallListActivity.this);
-                      lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
-                      lvtodaywork.setAdapter(myadapter);
+                      listView.setEmptyView(findViewById(R.id.llEmpty));
+                      listView.setAdapter(myadapter);
                   }
                   else
                   {
-                      lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
+                      listView.setEmptyView(findViewById(R.id.llEmpty));
                   }
 
               }
               catch (Exception e)
               {
                   e.printStackTrace();
-                  lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
+                  listView.setEmptyView(findViewById(R.id.llEmpty));
               }
 
             }

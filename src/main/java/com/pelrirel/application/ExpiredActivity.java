@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public class ExpiredActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
-    private ListView lvrankstatus, lvtodaywork;
+    private ListView lvrankstatus, listView;
     private ArrayList<ApprovedDataModel> rows;
     private MyAdapter myadapter;
     private ProgressDialog progressDialog;
@@ -35,7 +35,7 @@ public class ExpiredActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_expired);
         setToolbar();
-        lvtodaywork = (ListView) findViewById(R.id.lvviewincome);
+        listView = (ListView) findViewById(R.id.lvviewincome);
         progressDialog =  new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
@@ -50,12 +50,12 @@ public class ExpiredActivity extends AppCompatActivity {
                 Log.e("size",""+approvedlistmodel.getApprovedDataModelArrayList().size());
                 if (!rows.isEmpty() && rows.get(0).getSR_NO() != null) {
                     myadapter = new MyAdapter(rows, ExpiredActivity.this);
-                    lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
-                    lvtodaywork.setAdapter(myadapter);
+                    listView.setEmptyView(findViewById(R.id.llEmpty));
+                    listView.setAdapter(myadapter);
                 }
                 else
                 {
-                    lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
+                    listView.setEmptyView(findViewById(R.id.llEmpty));
                 }
             }
 

@@ -29,7 +29,7 @@ public class PendingListActivity extends AppCompatActivity {
     private Toolbar toolbar;
     private ProgressDialog progressDialog;
 
-    private ListView lvtodaywork,lvrankstatus;
+    private ListView listView,lvrankstatus;
     private ArrayList<ApprovedDataModel> rows;
     private MyAdapter myadapter;
 
@@ -39,7 +39,7 @@ public class PendingListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pending_list);
 
         setToolbar();
-        lvtodaywork=(ListView)findViewById(R.id.lvviewincome);
+        listView=(ListView)findViewById(R.id.lvviewincome);
 
         progressDialog=new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
@@ -59,11 +59,11 @@ public class PendingListActivity extends AppCompatActivity {
                 // A first entry without serial number means there is no pending work
                 if(!rows.isEmpty() && rows.get(0).getSR_NO()!=null){
                 myadapter = new MyAdapter(rows, PendingListActivity.this);
-                lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
-                lvtodaywork.setAdapter(myadapter);
+                listView.setEmptyView(findViewById(R.id.llEmpty));
+                listView.setAdapter(myadapter);
             }
             else {
-            lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
+            listView.setEmptyView(findViewById(R.id.llEmpty));
             }
 
             }

@@ -29,7 +29,7 @@ public class RefralIncomeListActivity extends AppCompatActivity {
     private Toolbar toolbar;
     private ProgressDialog progressDialog;
 
-    private ListView lvtodaywork,lvrankstatus;
+    private ListView listView,lvrankstatus;
     private ArrayList<ReftallIncomeDetailModel> rows;
     private MyAdapter myadapter;
 
@@ -39,7 +39,7 @@ public class RefralIncomeListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_refral_income_list);
 
         setToolbar();
-        lvtodaywork=(ListView)findViewById(R.id.lvviewincome);
+        listView=(ListView)findViewById(R.id.lvviewincome);
 
         progressDialog=new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
@@ -57,17 +57,17 @@ public class RefralIncomeListActivity extends AppCompatActivity {
 
                 if(rows.get(0).getSrno()!=null){
                 myadapter = new MyAdapter(rows, RefralIncomeListActivity.this);
-                lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
-                lvtodaywork.setAdapter(myadapter);
+                listView.setEmptyView(findViewById(R.id.llEmpty));
+                listView.setAdapter(myadapter);
             }
             else {
-            lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
+            listView.setEmptyView(findViewById(R.id.llEmpty));
             }
 
                 }
 catch(Exception e){
 e.printStackTrace();
-                lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
+                listView.setEmptyView(findViewById(R.id.llEmpty));
             }
 
             }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class TotalTeamListActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
-    private ListView lvtodaywork;
+    private ListView listView;
     private ArrayList<TotalTeamDetailsModel> rows = new ArrayList<>();
     private ArrayList<String> generations = new ArrayList<>();
     private MyAdapter myadapter;
@@ -37,7 +37,7 @@ public class TotalTeamListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_total_team_list);
         setToolbar();
-        lvtodaywork = (ListView) findViewById(R.id.lvviewincome);
+        listView = (ListView) findViewById(R.id.lvviewincome);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
@@ -56,14 +56,14 @@ public class TotalTeamListActivity extends AppCompatActivity {
                     addGeneration(5, team.getGeneration5List());
                     if (rows.size() > 0) {
                         myadapter = new MyAdapter(rows, TotalTeamListActivity.this);
-                        lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
-                        lvtodaywork.setAdapter(myadapter);
+                        listView.setEmptyView(findViewById(R.id.llEmpty));
+                        listView.setAdapter(myadapter);
                     } else {
-                        lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
+                        listView.setEmptyView(findViewById(R.id.llEmpty));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
+                    listView.setEmptyView(findViewById(R.id.llEmpty));
                 }
             }
 

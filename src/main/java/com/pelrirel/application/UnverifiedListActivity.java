@@ -30,7 +30,7 @@ public class UnverifiedListActivity extends AppCompatActivity {
     private Toolbar toolbar;
     private ProgressDialog progressDialog;
 
-    private ListView lvtodaywork;
+    private ListView listView;
     private ArrayList<ApprovedDataModel> rows;
     private MyAdapter myadapter;
 
@@ -40,7 +40,7 @@ public class UnverifiedListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_unverified_list);
 
         setToolbar();
-        lvtodaywork=(ListView)findViewById(R.id.lvviewincome);
+        listView=(ListView)findViewById(R.id.lvviewincome);
 
         progressDialog=new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
@@ -54,10 +54,10 @@ public class UnverifiedListActivity extends AppCompatActivity {
                 ApprovedListModel approvedlistmodel=new GsonBuilder().create().fromJson(response,ApprovedListModel.class);
 
                 rows=approvedlistmodel.getApprovedDataModelArrayList();
-                lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
+                listView.setEmptyView(findViewById(R.id.llEmpty));
                 if(!rows.isEmpty() && rows.get(0).getSR_NO()!=null){
                     myadapter = new MyAdapter(rows, UnverifiedListActivity.this);
-                    lvtodaywork.setAdapter(myadapter);
+                    listView.setAdapter(myadapter);
                 }
             }
 

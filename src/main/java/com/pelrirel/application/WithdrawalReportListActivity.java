@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class WithdrawalReportListActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
-    private ListView lvrankstatus, lvtodaywork;
+    private ListView lvrankstatus, listView;
     private MyAdapter myadapter;
     private ArrayList<WithdrawalReportDetrailsModel> rows;
     private ProgressDialog progressDialog;
@@ -37,7 +37,7 @@ public class WithdrawalReportListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_withdrawal_report_list);
         setToolbar();
-        lvtodaywork = (ListView) findViewById(R.id.lvviewincome);
+        listView = (ListView) findViewById(R.id.lvviewincome);
 
         progressDialog = new ProgressDialog(this);
 
@@ -59,17 +59,17 @@ public class WithdrawalReportListActivity extends AppCompatActivity {
 
                     if (rows.get(0).getSrno() != null) {
                         myadapter = new MyAdapter(rows, WithdrawalReportListActivity.this);
-                        lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
-                        lvtodaywork.setAdapter(myadapter);
+                        listView.setEmptyView(findViewById(R.id.llEmpty));
+                        listView.setAdapter(myadapter);
 
                     } else {
 
-                        lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
+                        listView.setEmptyView(findViewById(R.id.llEmpty));
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    lvtodaywork.setEmptyView(findViewById(R.id.llEmpty));
+                    listView.setEmptyView(findViewById(R.id.llEmpty));
                 }
             }
 
