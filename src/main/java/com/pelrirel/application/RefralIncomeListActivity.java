@@ -146,10 +146,10 @@ e.printStackTrace();
             }
 
 
-            viewHolder.txtDate.setText("DATE: "+rows.get(position).getDatee());
+            viewHolder.txtDate.setText("DATE: "+rows.get(position).getDate());
             viewHolder.txtCHEQUE.setText(rows.get(position).getDetails());
             viewHolder.txtGross.setText("$"+rows.get(position).getGross());
-            viewHolder.txtADMIN.setText("$"+rows.get(position).getServicrcharge());
+            viewHolder.txtADMIN.setText("$"+rows.get(position).getServicecharge());
             viewHolder.txtNET.setText("$"+rows.get(position).getNetamount());
 
             return rowView;

@@ -145,9 +145,9 @@ public class TotalTeamListActivity extends AppCompatActivity {
             }
 
             viewHolder.txtGeneration.setText(generations.get(position));
-            viewHolder.txtLoginId.setText(rows.get(position).getIde());
+            viewHolder.txtLoginId.setText(rows.get(position).getId());
             viewHolder.txtName.setText(rows.get(position).getName());
-            viewHolder.txtMobile.setText("MOBILE: " + rows.get(position).getMono());
+            viewHolder.txtMobile.setText("MOBILE: " + rows.get(position).getMobileno());
             viewHolder.txtCityState.setText(rows.get(position).getCity() + ", " + rows.get(position).getState());
             viewHolder.txtIntroducer.setText("INTRODUCER: " + rows.get(position).getIntroducer());
             viewHolder.txtDate.setText("JOIN DATE: " + rows.get(position).getJoindate());

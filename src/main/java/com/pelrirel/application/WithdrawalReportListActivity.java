@@ -147,7 +147,7 @@ public class WithdrawalReportListActivity extends AppCompatActivity {
             }
 
 
-            viewHolder.txtDate.setText("DATE: " + rows.get(position).getDatee());
+            viewHolder.txtDate.setText("DATE: " + rows.get(position).getDate());
 
 
             viewHolder.txtCHEQUE.setText(rows.get(position).getStatus());

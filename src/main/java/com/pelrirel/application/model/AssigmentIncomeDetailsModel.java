@@ -6,7 +6,7 @@ public class AssigmentIncomeDetailsModel {
     @SerializedName("SR.NO")
     private String srno;
     @SerializedName("WALLET_ID")
-    private String waletid;
+    private String walletid;
     @SerializedName("DATE")
     private String date;
     @SerializedName("DETAIL")
@@ -18,9 +18,9 @@ public class AssigmentIncomeDetailsModel {
     @SerializedName("NET_AMOUNT")
     private String netamount;
 
-    public AssigmentIncomeDetailsModel(String srno, String waletid, String date, String details, String gross, String servicecharge, String netamount) {
+    public AssigmentIncomeDetailsModel(String srno, String walletid, String date, String details, String gross, String servicecharge, String netamount) {
         this.srno = srno;
-        this.waletid = waletid;
+        this.walletid = walletid;
         this.date = date;
         this.details = details;
         this.gross = gross;
@@ -36,12 +36,12 @@ public class AssigmentIncomeDetailsModel {
         this.srno = srno;
     }
 
-    public String getWaletid() {
-        return waletid;
+    public String getWalletid() {
+        return walletid;
     }
 
-    public void setWaletid(String waletid) {
-        this.waletid = waletid;
+    public void setWalletid(String walletid) {
+        this.walletid = walletid;
     }
 
     public String getDate() {

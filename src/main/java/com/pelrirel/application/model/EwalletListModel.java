@@ -8,11 +8,11 @@ public class EwalletListModel {
     @SerializedName("status")
     private EwalletModel ewalletmodel;
     @SerializedName("ResultAttrs")
-    private ArrayList<EwalletDetaailsmodel>Ewalletdetailsarraylist;
+    private ArrayList<EwalletDetaailsmodel> ewalletdetailsarraylist;
 
     public EwalletListModel(EwalletModel ewalletmodel, ArrayList<EwalletDetaailsmodel> ewalletdetailsarraylist) {
         this.ewalletmodel = ewalletmodel;
-        Ewalletdetailsarraylist = ewalletdetailsarraylist;
+        this.ewalletdetailsarraylist = ewalletdetailsarraylist;
     }
 
     public EwalletModel getEwalletmodel() {
@@ -24,10 +24,10 @@ public class EwalletListModel {
     }
 
     public ArrayList<EwalletDetaailsmodel> getEwalletdetailsarraylist() {
-        return Ewalletdetailsarraylist;
+        return ewalletdetailsarraylist;
     }
 
     public void setEwalletdetailsarraylist(ArrayList<EwalletDetaailsmodel> ewalletdetailsarraylist) {
-        Ewalletdetailsarraylist = ewalletdetailsarraylist;
+        this.ewalletdetailsarraylist = ewalletdetailsarraylist;
     }
 }

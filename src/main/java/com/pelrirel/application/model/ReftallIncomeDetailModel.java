@@ -16,10 +16,10 @@ public class ReftallIncomeDetailModel {
     private String srno;
 
     @SerializedName("WALLET_ID")
-    private String waletid;
+    private String walletid;
 
     @SerializedName("DATE")
-    private String datee;
+    private String date;
 
     @SerializedName("DETAIL")
     private String details;
@@ -28,7 +28,7 @@ public class ReftallIncomeDetailModel {
     private String gross;
 
     @SerializedName("SERVICE_CHARGE")
-    private String servicrcharge;
+    private String servicecharge;
 
     @SerializedName("NET_AMOUNT")
     private String netamount;
@@ -37,13 +37,13 @@ public class ReftallIncomeDetailModel {
     /**
      * Gson parsing does not run this constructor. The arguments follow the field order.
      */
-    public ReftallIncomeDetailModel(String srno, String waletid, String datee, String details, String gross, String servicrcharge, String netamount) {
+    public ReftallIncomeDetailModel(String srno, String walletid, String date, String details, String gross, String servicecharge, String netamount) {
         this.srno = srno;
-        this.waletid = waletid;
-        this.datee = datee;
+        this.walletid = walletid;
+        this.date = date;
         this.details = details;
         this.gross = gross;
-        this.servicrcharge = servicrcharge;
+        this.servicecharge = servicecharge;
         this.netamount = netamount;
     }
 
@@ -55,20 +55,20 @@ public class ReftallIncomeDetailModel {
         this.srno = srno;
     }
 
-    public String getWaletid() {
-        return waletid;
+    public String getWalletid() {
+        return walletid;
     }
 
-    public void setWaletid(String waletid) {
-        this.waletid = waletid;
+    public void setWalletid(String walletid) {
+        this.walletid = walletid;
     }
 
-    public String getDatee() {
-        return datee;
+    public String getDate() {
+        return date;
     }
 
-    public void setDatee(String datee) {
-        this.datee = datee;
+    public void setDate(String date) {
+        this.date = date;
     }
 
     public String getDetails() {
@@ -87,12 +87,12 @@ public class ReftallIncomeDetailModel {
         this.gross = gross;
     }
 
-    public String getServicrcharge() {
-        return servicrcharge;
+    public String getServicecharge() {
+        return servicecharge;
     }
 
-    public void setServicrcharge(String servicrcharge) {
-        this.servicrcharge = servicrcharge;
+    public void setServicecharge(String servicecharge) {
+        this.servicecharge = servicecharge;
     }
 
     public String getNetamount() {

@@ -15,17 +15,16 @@ public class TotalTeamDetailsModel {
     private String joindate;
 
     /**
-     * Field names such as ide and mono differ from the JSON keys. Only the annotation values
-     * decide the mapping.
+     * Only the annotation values decide the mapping, not the field names.
      */
     @SerializedName("ID")
-    private String ide;
+    private String id;
 
     @SerializedName("NAME")
     private String name;
 
     @SerializedName("MOBILE_NO")
-    private String mono;
+    private String mobileno;
 
     @SerializedName("STATE")
     private String state;
@@ -39,12 +38,12 @@ public class TotalTeamDetailsModel {
     /**
      * Gson parsing does not run this constructor. It exists for building rows in code.
      */
-    public TotalTeamDetailsModel(String srno, String joindate, String ide, String name, String mono, String state, String city, String introducer) {
+    public TotalTeamDetailsModel(String srno, String joindate, String id, String name, String mobileno, String state, String city, String introducer) {
         this.srno = srno;
         this.joindate = joindate;
-        this.ide = ide;
+        this.id = id;
         this.name = name;
-        this.mono = mono;
+        this.mobileno = mobileno;
         this.state = state;
         this.city = city;
         this.introducer = introducer;
@@ -66,12 +65,12 @@ public class TotalTeamDetailsModel {
         this.joindate = joindate;
     }
 
-    public String getIde() {
-        return ide;
+    public String getId() {
+        return id;
     }
 
-    public void setIde(String ide) {
-        this.ide = ide;
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getName() {
@@ -82,12 +81,12 @@ public class TotalTeamDetailsModel {
         this.name = name;
     }
 
-    public String getMono() {
-        return mono;
+    public String getMobileno() {
+        return mobileno;
     }
 
-    public void setMono(String mono) {
-        this.mono = mono;
+    public void setMobileno(String mobileno) {
+        this.mobileno = mobileno;
     }
 
     public String getState() {

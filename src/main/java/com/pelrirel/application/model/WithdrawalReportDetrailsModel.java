@@ -14,7 +14,7 @@ public class WithdrawalReportDetrailsModel {
     private String walletid;
 
     @SerializedName("DATE")
-    private String datee;
+    private String date;
 
 
     @SerializedName("GROSS_AMOUNT")
@@ -40,10 +40,10 @@ public class WithdrawalReportDetrailsModel {
      * Gson parsing bypasses this constructor. The arguments follow the field order, and unlike the
      * referral rows there is no detail text.
      */
-    public WithdrawalReportDetrailsModel(String srno, String walletid, String datee,  String grossamount, String servicecharge, String payableamount, String refno, String status) {
+    public WithdrawalReportDetrailsModel(String srno, String walletid, String date,  String grossamount, String servicecharge, String payableamount, String refno, String status) {
         this.srno = srno;
         this.walletid = walletid;
-        this.datee = datee;
+        this.date = date;
         this.grossamount = grossamount;
         this.servicecharge = servicecharge;
         this.payableamount = payableamount;
@@ -67,12 +67,12 @@ public class WithdrawalReportDetrailsModel {
         this.walletid = walletid;
     }
 
-    public String getDatee() {
-        return datee;
+    public String getDate() {
+        return date;
     }
 
-    public void setDatee(String datee) {
-        this.datee = datee;
+    public void setDate(String date) {
+        this.date = date;
     }
 
 
