@@ -5,8 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
- * Same status-plus-rows shape as the other list wrappers, but this is the only one with a
- * constructor.
+ * Same status-plus-rows shape as the other list wrappers.
  */
 public class WalletBalanceListModel {
 
